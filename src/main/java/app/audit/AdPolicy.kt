@@ -1,0 +1,77 @@
+package app.audit
+
+import ads.mediation.AdLoader
+import ads.mediation.PrivacySettings
+import app.settings2.LocalSettings
+import app.settings2.Settings2
+import com.google.gson.internal.`$Gson$Preconditions`
+import com.brivaza.adbase.base.AdRanderStatus
+import com.brivaza.adbase.base.AdType
+import com.brivaza.base.utils.Time
+import com.brivaza.base.utils.TimeUnit
+import com.evrato.decide.App
+import com.evrato.decide.manager.AuditVersionManager
+import log.DurationLog
+
+object AdPolicy : AdLoader {
+    override fun getPrivacy(): PrivacySettings {
+        return AdLoader.EmptyPrivacy.emptyPrivacy
+    }
+
+    override fun getPlatform(): String {
+        return ""
+    }
+
+    override fun getPlacementId(): String {
+        return ""
+    }
+
+    override fun isReady(): Boolean {
+        return true;
+    }
+
+    override fun isLoaded(): Boolean {
+        return false
+    }
+
+    override fun supports(adType: AdType): Boolean {
+        if (!Settings2.canShowAd()) return false
+        val now = Time.now()
+        val sp = LocalSettings.sp
+        // Falls back to the current time when no start time is stored
+        var startTime: Long = Time.now()
+        try {
+            startTime = sp.preferences().getLong("START_TIME", startTime)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            sp.remove("START_TIME")
+        }
+        val elapsed = now - startTime
+        DurationLog.log(elapsed)
+        if (elapsed < TimeUnit.HOUR.toMs(3)) return false//激活3小时内免广告
+        var isAudit = false
+        if (AuditVersionManager.config != null) {
+            val versionCode = `$Gson$Preconditions`.q(App.context)
+            val versionName = `$Gson$Preconditions`.m(App.context)
+            isAudit = AuditVersionManager.config?.audit?.any {
+                it.isAudit(versionCode, versionName)
+            } ?: false
+        }
+        return !isAudit
+    }
+
+    override fun render(
+        status: AdRanderStatus,
+        adUnionType: String,
+        adPlacementId: String,
+        adSourceId: String,
+        adType: AdType,
+        adnType: String,
+        weight: Float,
+        index: Int,
+        isEnabled: Boolean
+    ) {
+        status.toString()
+        adType.toString()
+    }
+}

@@ -1,0 +1,45 @@
+package app.decide.codec
+
+import app.helpers.BytesCodec
+import com.evrato.decide.db.entity.Decide
+import com.evrato.decide.db.entity.DecideContent
+import proto.messages.Batch
+import java.io.ByteArrayInputStream
+import java.util.zip.GZIPInputStream
+
+object DecideCodec {
+    @JvmStatic
+    fun fromProto(batch: Batch): Decide {
+        var d = Decide(
+            timestamp = batch.timestamp,
+            title = batch.title,
+            contents = batch.contentsList.map { DecideContent(it.message, it.code) }.toMutableList())
+        d.relyId = batch.relyId
+        d.relyType = batch.relyType
+        d.relyUserId = batch.relyUserId
+        d.relyUserName = batch.relyUserName
+        return d
+    }
+
+    @JvmStatic
+    fun parseShareLink(text: String): Decide? {
+        val prefix = "jiu_an_decide://"
+        // Text without the scheme prefix is not a share link, so return null without decoding.
+        if (!text.startsWith(prefix)) return null
+
+        return try {
+            // Kotlin's toByteArray encodes the text after the prefix as UTF-8.
+            val payload = text.substring(prefix.length).toByteArray()
+
+            // 链接内容先解码，得到 gzip 压缩的 protobuf 数据
+            val gzipped = BytesCodec.instance.decode(payload)
+
+            val batch = Batch.parseFrom(GZIPInputStream(ByteArrayInputStream(gzipped)))
+
+            fromProto(batch)
+        } catch (err: Exception) {
+            err.printStackTrace()
+            null
+        }
+    }
+}

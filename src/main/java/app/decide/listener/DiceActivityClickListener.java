@@ -1,0 +1,52 @@
+package app.decide.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.evrato.decide.databinding.ActivityDiceBinding;
+import com.evrato.decide.ui.activity.game.DiceActivity;
+
+/**
+ * One class serves several buttons: mode 0 starts a roll, any other mode closes the activity.
+ */
+public final class DiceActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DiceActivity activity;
+
+    public DiceActivityClickListener(DiceActivity diceActivity, int mode) {
+        this.mode = mode;
+        activity = diceActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                DiceActivity activity = this.activity;
+                // Ignore clicks while the dice are still rolling.
+                if (!activity.rolling) {
+                    // Set before the rolls start so repeated taps are dropped; this listener never
+                    // clears it.
+                    activity.rolling = true;
+                    ImageView dice1 = ((ActivityDiceBinding) activity.getVb()).ivDice1;
+                    activity.startRoll(dice1);
+                    ImageView dice2 = ((ActivityDiceBinding) activity.getVb()).ivDice2;
+                    activity.startRoll(dice2);
+                    ImageView dice3 = ((ActivityDiceBinding) activity.getVb()).ivDice3;
+                    activity.startRoll(dice3);
+                    ImageView dice4 = ((ActivityDiceBinding) activity.getVb()).ivDice4;
+                    activity.startRoll(dice4);
+                    ImageView dice5 = ((ActivityDiceBinding) activity.getVb()).ivDice5;
+                    activity.startRoll(dice5);
+                    // Logged only for accepted clicks, not for taps ignored during a roll.
+                    MobclickAgent.onEvent(activity, "dice_game_start");
+                }
+                break;
+            }
+            default:
+                this.activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings2
+
+import com.brivaza.base.utils.SpManager
+
+object LocalSettings {
+    /**
+     * A store separate from Settings2's app_setting, so its keys never collide with those.
+     */
+    val localPrefs = SpManager("local_sp_new", "local_sp_new")
+}

@@ -1,0 +1,273 @@
+package app.ui.listener
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import dorvinix.SplitCallback
+import app.settings.SoundPlayer
+import app.settings2.LocalSettings
+import app.settings2.Settings2
+import app.util.KeyboardHelper
+import com.google.gson.Gson
+import com.brivaza.base.bean.Rest
+import com.brivaza.base.utils.copyText
+import com.brivaza.base.utils.showToast
+import com.lxj.xpopup.XPopup
+import com.umeng.analytics.MobclickAgent
+import com.evrato.decide.App
+import com.evrato.decide.databinding.FragmentRandomBinding
+import com.evrato.decide.random.RandomOption
+import com.evrato.decide.ui.activity.MainActivity
+import com.evrato.decide.ui.fragment.RandomFragment
+import com.yisheng.decide.R
+import kotlinx.coroutines.launch
+
+/**
+ * Each instance serves one action, chosen by actionId. Any id above 7 toggles the advanced-options
+ * panel.
+ */
+class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionId) {
+            0 -> {
+                (fragment.activity as MainActivity).openSettingDrawer()
+            }
+
+            1 -> {
+                // No item starts selected (-1). The last entry is a label for the space separator,
+                // not the literal character. SplitCallback handles the choice.
+                XPopup.Builder(fragment.context)
+                    .asCenterList(
+                        "请选择分隔符", arrayOf(",", "=", "*", "|", "/", "空格"), null, -1, SplitCallback(
+                            fragment
+                        )
+                    ).show()
+            }
+
+            2 -> {
+                (fragment.binding as FragmentRandomBinding).etExclude.setText("")
+            }
+
+            3 -> {
+                (fragment.binding as FragmentRandomBinding).etInclude.setText("")
+            }
+
+            4 -> {
+                RandomFragment.handleInput((fragment.binding as FragmentRandomBinding).etInclude)
+            }
+
+            5 -> {
+                RandomFragment.handleInput((fragment.binding as FragmentRandomBinding).etExclude)
+            }
+
+            6 -> {
+                //点击开始随机
+                //0. 先去隐藏键盘
+                KeyboardHelper.hideInputMethod(v)
+                // Each field is checked only after the one before it parsed. So at most one toast
+                // appears per click, naming the first invalid field.
+                var isVerify = true
+                //1. 检验 范围值、随机结果数量、包含、不包含
+                val binding = (fragment.binding as FragmentRandomBinding)
+                // Empty text, non-digits and values outside the Int range all give null here.
+                val start = binding.etStart.text.toString().toIntOrNull()
+                if (start == null) {
+                    fragment.requireContext()
+                        .showToast("起始值必须为>${Int.MIN_VALUE}且 <${Int.MAX_VALUE}的整数")
+                }
+                isVerify = isVerify && start != null
+                if (start != null) {
+                    var end = binding.etEnd.text.toString().toIntOrNull()
+                    if (end == null) {
+                        fragment.requireContext()
+                            .showToast("范围结束值必须是>${Int.MIN_VALUE}且 <${Int.MAX_VALUE}的整数")
+                    }
+                    isVerify = isVerify && end != null
+                    if (end != null) {
+                        // Zero and negatives are rejected too. For example, "0" becomes null.
+                        val num = binding.etNum.text.toString().toIntOrNull()?.takeIf { it > 0 }
+                        //b.检验随机数量
+                        if (num == null) {
+                            fragment.requireContext().showToast("随机的数量必须大于0")
+                        }
+                        isVerify = isVerify && num != null
+                        if (num != null) {
+                            val includes = RandomFragment.parser(binding.etInclude.text.toString())
+                            if (includes == null) {
+                                fragment.requireContext()
+                                    .showToast("包含数据格式错误，请检查分隔符与设置的分隔符一致")
+                            }
+                            //c.检验包含
+                            isVerify = isVerify && includes != null
+                            if (includes != null) {
+                                val excludes = RandomFragment.parser(binding.etExclude.text.toString())
+                                if (excludes == null) {
+                                    fragment.requireContext()
+                                        .showToast("不包含数据格式错误，请检查分隔符与设置的分隔符一致")
+                                }
+                                //d.检验不包含
+                                isVerify = isVerify && excludes != null
+                                if (excludes != null) {
+                                    val repeatable = binding.cbRepeatable.isChecked
+                                    val option = RandomOption(
+                                        start,
+                                        end,
+                                        num,
+                                        repeatable,
+                                        includes.toMutableSet(),
+                                        excludes.toMutableSet()
+                                    )
+                                    // The range, count and include/exclude sets must also fit
+                                    // together, not just parse one by one. Only a passing option
+                                    // is stored on the view model.
+                                    val rest = option.check()
+                                    //2. 检验combination
+                                    isVerify = isVerify && rest.isSuccess
+                                    if (rest.isSuccess) {
+                                        fragment.viewModel.apply {
+                                            this.option = option
+                                            currentOption.postValue(option)
+                                        }
+                                    } else {
+                                        fragment.requireContext().showToast(rest.msg)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // This reads the option stored just above, so it only runs when every step of the
+                // nested validation passed.
+                if (isVerify) {
+                    //校验combination
+                    val checkResult = fragment.viewModel.run {
+                        val rrr = option.check()
+                        if (rrr.isSuccess) {
+                            //3. 筛选出candidates
+                            if (option.rangeSize() > 20000) {
+                                generator.candidate = null
+                                generator.remainCalculating = true
+                                Rest.success(true)
+                            } else {
+                                // Both ends are inclusive. For example, 1..100 excluding {3, 5}
+                                // leaves 98 candidates.
+                                val candidate = IntRange(option.range.start, option.range.end).toMutableList()
+                                    .apply {
+                                        this.removeAll(option.exclude)
+                                    }
+                                // This happens when every value in the range is excluded.
+                                if (candidate.isEmpty()) {
+                                    Rest.error(msg = "可用随机数不足， 请检查设定")
+                                } else {
+                                    generator.candidate = candidate
+                                    generator.remainCalculating = false
+                                    Rest.success(true)
+                                }
+                            }
+                        } else {
+                            Rest.fail(rrr)
+                        }
+                    }
+
+                    if (checkResult.isSuccess) {
+                        //4. 保存本次设置
+                        var isSaved = false
+                        // The option is saved as JSON under RANDOM_OPTION. commit() writes
+                        // synchronously, so the save finishes before the draw starts.
+                        val optionJson = Gson().toJson(fragment.viewModel.option)
+                        LocalSettings.spManager.preferences().edit().apply {
+                            putString("RANDOM_OPTION", optionJson)
+                        }.commit()
+                        isSaved = true
+
+                        if (isSaved) {
+                            //5. 隐藏高级选项
+                            (fragment.binding as FragmentRandomBinding).run {
+                                // Only an open panel is collapsed. Rotation 180 is the collapsed
+                                // arrow, matching the toggle in the else branch.
+                                if (this.clRandomMore.visibility == View.VISIBLE) {
+                                    this.clRandomMore.visibility = View.GONE
+                                    this.ivMoreArrow.rotation = 180F
+                                    this.rlv.visibility = View.VISIBLE
+                                }
+                            }
+
+                            //6. 预设动画， 并开始计算
+                            if (Settings2.isQuickStop) {
+                                SoundPlayer.play(fragment.context, R.raw.wheel_complete)
+                                fragment.viewModel.draw()
+                            } else {
+                                MobclickAgent.onEvent(fragment.context, "random_game_start")
+                                (fragment.binding as FragmentRandomBinding).run {
+                                    // The start button and range/count inputs are locked so
+                                    // nothing changes mid-game. gameStarted also blocks copying
+                                    // and the panel toggle.
+                                    btnStartRandom.isClickable = false
+                                    etNum.isFocusableInTouchMode = false
+                                    etStart.isFocusableInTouchMode = false
+                                    etEnd.isFocusableInTouchMode = false
+                                    etNum.clearFocus()
+                                    etStart.clearFocus()
+                                    etEnd.clearFocus()
+                                }
+                                fragment.gameStarted = true
+                                fragment.lifecycleScope.launch {
+                                    fragment.viewModel.startRandomGame(fragment.lifecycleScope)
+                                }
+                            }
+                        }
+                    } else {
+                        App.context.showToast(checkResult.msg)
+                    }
+                }
+            }
+
+            7 -> {
+                // No result, an empty result, or a game still running all show the same prompt.
+                fragment.viewModel.resultData.value?.let {
+                    if (it.isEmpty() || fragment.gameStarted) {
+                        fragment.requireContext().showToast("请先生成随机数")
+                    } else {
+                        // Results are joined with the user's configured separator.
+                        fragment.requireContext().copyText(
+                            it.joinToString(
+                                Settings2.getRandomSplit()
+                            ), "已复制到剪切板"
+                        )
+                        MobclickAgent.onEvent(fragment.context, "random_game_copy")
+                    }
+                } ?: kotlin.run {
+                    fragment.requireContext().showToast("请先生成随机数")
+                }
+            }
+
+            else -> {
+                // The toggle is ignored while a game runs. Any toggle marks the first-show hint as
+                // seen.
+                if (!fragment.gameStarted) {
+                    App.kv.encode("random_is_first_show", false)
+                    (fragment.binding as FragmentRandomBinding).clRandomMore.visibility =
+                        if (!(fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                    (fragment.binding as FragmentRandomBinding).rlv.visibility =
+                        if ((fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                            View.GONE
+                        } else {
+                            View.VISIBLE
+                        }
+                    (fragment.binding as FragmentRandomBinding).ivMoreArrow.rotation =
+                        if ((fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                            0f
+                        } else {
+                            180f
+                        }
+                }
+            }
+        }
+    }
+}

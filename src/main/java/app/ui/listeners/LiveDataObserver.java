@@ -1,0 +1,257 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.lifecycle.Observer;
+
+import com.google.gson.internal.$Gson$Preconditions;
+import com.gartano.base.bean.AppVersionBean;
+import com.gartano.base.ui.dialogs.UpdateDialog;
+import com.brivaza.base.bean.Rest;
+import com.brivaza.base.databinding.ActivityInstallWxApkBinding;
+import com.brivaza.base.ui.activity.InstallWxApkActivity;
+import com.brivaza.base.ui.activity.InstallWxApkActivity$initView$1$1;
+import com.brivaza.base.ui.base.BaseActivity;
+import com.brivaza.base.utils.AndroidKt;
+import com.brivaza.base.utils.SpManager;
+import com.brivaza.vms.LoadState;
+import com.evrato.decide.App;
+import com.evrato.decide.databinding.ActivityLuckyDrawBinding;
+import com.evrato.decide.databinding.ActivityRotateBinding;
+import com.evrato.decide.databinding.ActivityShakeBinding;
+import com.evrato.decide.db.entity.Decide;
+import com.evrato.decide.ui.activity.MainActivity;
+import com.evrato.decide.ui.activity.MainActivity$bindMainVm$1$dialog$1$1;
+import com.evrato.decide.ui.activity.SplashActivity;
+import com.evrato.decide.ui.activity.template.LuckyDrawActivity;
+import com.evrato.decide.ui.activity.template.RotateActivity;
+import com.evrato.decide.ui.activity.template.ShakeActivity;
+import com.evrato.decide.viewmodels.MainVm;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import dialog.DialogConfig;
+import reflect.KClass;
+import app.settings2.LocalSettings;
+import app.ui.DialogActionListener;
+
+/**
+ * One LiveData observer for several targets, with kind chosen by the constructor. Each kind
+ * expects its own value type: 0 and 7 Rest, 1 LoadState, 2 AppVersionBean, 3 Boolean, 4 to 6
+ * Decide.
+ */
+public final class LiveDataObserver implements Observer {
+    // selects which target type and update this observer handles
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(InstallWxApkActivity target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public LiveDataObserver(BaseActivity target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public LiveDataObserver(MainActivity target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public LiveDataObserver(SplashActivity target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public LiveDataObserver(LuckyDrawActivity target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public LiveDataObserver(RotateActivity target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public LiveDataObserver(ShakeActivity target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public LiveDataObserver(MainVm target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                InstallWxApkActivity installWxApkActivity = (InstallWxApkActivity) this.target;
+                Rest rest = (Rest) obj;
+                int i = InstallWxApkActivity.sentinel;
+                Intrinsics.checkNotNullParameter(installWxApkActivity, "this$0");
+                // On failure only the error is shown, and the views and install button keep their
+                // previous state.
+                if (!rest.isSuccess()) {
+                    installWxApkActivity.showError(rest.getMsg(), new InstallWxApkActivity$initView$1$1(installWxApkActivity));
+                    return;
+                }
+                Object value = rest.getValue();
+                // A successful Rest must carry a value here; a null value throws before the cast
+                // to ApkInfo.
+                Intrinsics.checkNotNull(value);
+                ApkInfo apkInfo = (ApkInfo) value;
+                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).iconView.setImageDrawable(apkInfo.icon);
+                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).titleView.setText(apkInfo.title);
+                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).subtitleView.setText(apkInfo.description);
+                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).nameView.setText(apkInfo.name);
+                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).installButton.setOnClickListener(new DialogActionListener(apkInfo, installWxApkActivity));
+                return;
+            case 1:
+                BaseActivity baseActivity = (BaseActivity) this.target;
+                LoadState loadState = (LoadState) obj;
+                Intrinsics.checkNotNullParameter(baseActivity, "$activity");
+                // Any state that is not loading hides the indicator, errors included.
+                if (loadState.loading()) {
+                    baseActivity.showLoading(null, true);
+                    return;
+                } else {
+                    baseActivity.loadingHelper.hide();
+                    return;
+                }
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.target;
+                AppVersionBean appVersionBean = (AppVersionBean) obj;
+                int i2 = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(appVersionBean, "it");
+                DialogConfig dialogConfig = new DialogConfig();
+                dialogConfig.cancelable = false;
+                dialogConfig.width = -1;
+                dialogConfig.height = -1;
+                dialogConfig.background = new ColorDrawable(1426063360);
+                UpdateDialog updateDialog = new UpdateDialog();
+                updateDialog.config = dialogConfig;
+                updateDialog.appVersion = appVersionBean;
+                updateDialog.onIgnore = new MainActivity$bindMainVm$1$dialog$1$1(appVersionBean);
+                // Each emission shows a new dialog. Kind 7 only posts a version whose code differs
+                // from the current one, which keeps the same update from being shown twice.
+                updateDialog.show(mainActivity.getSupportFragmentManager(), "update");
+                return;
+            case 3:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                int i3 = SplashActivity.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                if (bool.booleanValue()) {
+                    // A missing extra counts as true, so MainActivity opens unless the caller
+                    // passes false. A false emission leaves the splash open.
+                    if (splashActivity.getIntent().getBooleanExtra("KEY_ENTER_MAIN", true)) {
+                        AndroidKt.startActivity$default(splashActivity, MainActivity.class, null, 2);
+                    }
+                    splashActivity.finish();
+                    return;
+                }
+                return;
+            case 4:
+                LuckyDrawActivity luckyDrawActivity = (LuckyDrawActivity) this.target;
+                Decide decide = (Decide) obj;
+                int i4 = LuckyDrawActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(luckyDrawActivity, "this$0");
+                ((ActivityLuckyDrawBinding) luckyDrawActivity.getBinding()).shakeTitleText.setText(decide.getTitle());
+                return;
+            case 5:
+                RotateActivity rotateActivity = (RotateActivity) this.target;
+                Decide decide2 = (Decide) obj;
+                RotateActivity.Companion companion = RotateActivity.Companion;
+                Intrinsics.checkNotNullParameter(rotateActivity, "this$0");
+                ((ActivityRotateBinding) rotateActivity.getBinding()).secondaryTextView.setText(decide2.getTitle());
+                return;
+            case 6:
+                ShakeActivity shakeActivity = (ShakeActivity) this.target;
+                Decide decide3 = (Decide) obj;
+                int i5 = ShakeActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
+                ((ActivityShakeBinding) shakeActivity.getBinding()).shakeTitleTextView.setText(decide3.getTitle());
+                return;
+            default:
+                MainVm mainVm = (MainVm) this.target;
+                Rest rest2 = (Rest) obj;
+                Intrinsics.checkNotNullParameter(mainVm, "this$0");
+                if (rest2.isSuccess() && rest2.getValue() != null) {
+                    Object value2 = rest2.getValue();
+                    Intrinsics.checkNotNull(value2);
+                    AppVersionBean appVersionBean2 = (AppVersionBean) value2;
+                    Context context = App.Companion.getContext();
+                    // Only a code strictly greater than the value from $Gson$Preconditions.q is
+                    // offered; equal or lower codes are ignored.
+                    if (appVersionBean2.getCode() > $Gson$Preconditions.q(context)) {
+                        // an optional update the user chose to ignore is not offered again
+                        if (!appVersionBean2.getForceUpdate()) {
+                            LocalSettings localSettings = LocalSettings.INSTANCE;
+                            int code = appVersionBean2.getCode();
+                            SpManager spManager = LocalSettings.localPrefs;
+                            String string = "";
+                            try {
+                                // The class compared is always String, so only the getString
+                                // branch can match, and the default is an empty string.
+                                KClass declaredMembers = Reflection.getOrCreateKotlinClass(String.class);
+                                Object obj2;
+                                if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                                    obj2 = spManager.getSp().getBoolean("IGNORE_UPDATE_VERSION", (Boolean) (Object) "");
+                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                                    obj2 = spManager.getSp().getInt("IGNORE_UPDATE_VERSION", (Integer) (Object) "");
+                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                                    obj2 = spManager.getSp().getLong("IGNORE_UPDATE_VERSION", (Long) (Object) "");
+                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                                    obj2 = spManager.getSp().getFloat("IGNORE_UPDATE_VERSION", (Float) (Object) "");
+                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(String.class))) {
+                                    obj2 = spManager.getSp().getString("IGNORE_UPDATE_VERSION", "");
+                                } else {
+                                    throw new Exception("not support:" + String.class);
+                                }
+                                // A stored value that is not a String leaves string empty, which
+                                // matches no version code.
+                                String str = (String) (obj2 instanceof String ? obj2 : null);
+                                if (str != null) {
+                                    string = str;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                // A stored value that cannot be read is removed, so later reads
+                                // fall back to the empty default.
+                                spManager.removeKey("IGNORE_UPDATE_VERSION");
+                            }
+                            // Compared as decimal text, e.g. code 42 matches a stored "42". Forced
+                            // updates skip this check and are always offered.
+                            if (Intrinsics.areEqual(string, String.valueOf(code))) {
+                                return;
+                            }
+                        }
+                        AppVersionBean value3 = mainVm.versionInfo.getValue();
+                        boolean z = true;
+                        // z is true only when the current value already has the same code, which
+                        // stops repeat posts of one version.
+                        if (value3 == null || value3.getCode() != appVersionBean2.getCode()) {
+                            z = false;
+                        }
+                        if (!z) {
+                            // postValue can be called from any thread; observers receive the value
+                            // later on the main thread.
+                            mainVm.versionInfo.postValue(appVersionBean2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

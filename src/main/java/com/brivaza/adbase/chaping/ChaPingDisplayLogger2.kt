@@ -1,0 +1,12 @@
+package com.brivaza.adbase.chaping
+
+import app.helpers.Logger
+
+/**
+ * Each invoke() calls Logger.create again with tag ChaPingDisplay and false; nothing is cached.
+ */
+object ChaPingDisplayLogger2 : () -> Logger {
+    override fun invoke(): Logger {
+        return Logger.create("ChaPingDisplay", false)
+    }
+}

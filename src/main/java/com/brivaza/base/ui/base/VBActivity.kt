@@ -1,0 +1,43 @@
+package com.brivaza.base.ui.base
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * V View
+ * B View Binder
+ */
+abstract class VBActivity<VB : ViewBinding> : BaseActivity() {
+    val bindingLazy = lazy {
+        val type: ParameterizedType?
+        var clazz: Class<*>? = javaClass
+        type = run {
+            // Walks up to the first parameterized superclass, so non-generic intermediate
+            // subclasses work; VB must be its first type argument.
+            while (clazz != null && clazz != Any::class.java) {
+                if (clazz!!.genericSuperclass is ParameterizedType) {
+                    return@run clazz!!.genericSuperclass as ParameterizedType
+                }
+                clazz = clazz!!.superclass
+            }
+            return@run null
+        }
+        val finalActivityVMClass = type!!.actualTypeArguments[DEFAULT_VALUE] as Class<VB>
+        val inflate =
+            finalActivityVMClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        val vb = inflate.invoke(null, layoutInflater)
+        vb as VB
+    }
+
+    /**
+     * Called from BaseActivity.onCreate, so the binding is first created there.
+     */
+    override fun createContentView() = getBinding().root
+
+    open fun getBinding(): VB = bindingLazy.value
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

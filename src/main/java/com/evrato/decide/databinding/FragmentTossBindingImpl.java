@@ -1,0 +1,224 @@
+package com.evrato.decide.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evrato.decide.ui.model.TossViewModel;
+import com.yisheng.decide.R;
+
+/**
+ * Shows TossViewModel's firstCount and secondCount as text in firstTv and secondTv. The flag
+ * mapping at the end of the class lists the dirty bits.
+ */
+public class FragmentTossBindingImpl extends FragmentTossBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static  {
+    // Slot 0 is the root, and slots 1 and 2 are firstTv and secondTv, found through their tags.
+    // The highest slot, 10, is why mapBindings is asked for 11.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.frameLayout5, 3);
+    sViewsWithIds.put(R.id.fl_setting, 4);
+    sViewsWithIds.put(R.id.cl_content, 5);
+    sViewsWithIds.put(R.id.tiv, 6);
+    sViewsWithIds.put(R.id.tv_toss_reset, 7);
+    sViewsWithIds.put(R.id.view9, 8);
+    sViewsWithIds.put(R.id.imageView6, 9);
+    sViewsWithIds.put(R.id.imageView7, 10);
+  }
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public FragmentTossBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private FragmentTossBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // Two observed LiveData slots, 0 for secondCount and 1 for firstCount, matching onFieldChange
+    // and the updateLiveDataRegistration calls.
+    super(bindingComponent, root, 2
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+        , (android.widget.FrameLayout) bindings[4]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.evrato.decide.view.toss.TossImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.firstTv.setTag(null);
+    this.secondTv.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x8 is part of both masks 0xd and 0xe, so it refreshes both counts.
+        mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 8 is the variable id of viewModel
+    if (8 == variableId) {
+      setViewModel((TossViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable TossViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        // Bit 0x4 re-reads both counts from the new model and moves the observers off the old one.
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return markSecondCountDirty(fieldId);
+        case 1 :
+            return markFirstCountDirty(fieldId);
+    }
+    return false;
+  }
+  // field id 0 means that every property of the observed value changed
+  public final boolean markSecondCountDirty(int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+  public final boolean markFirstCountDirty(int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    // Copied and cleared under the lock, so a count change during the pass raises its bit for the
+    // next pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    com.evrato.decide.ui.model.TossViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelSecondCount = null;
+    int viewModelSecondCountUnboxed = 0;
+    java.lang.Integer viewModelFirstCountGetValue = null;
+    java.lang.Integer viewModelSecondCountGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelFirstCount = null;
+    int viewModelFirstCountUnboxed = 0;
+    java.lang.String viewModelSecondCountGetValueJavaLangString = null;
+    java.lang.String viewModelFirstCountGetValueJavaLangString = null;
+
+
+    if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+        // 0xd is 0x1 | 0x4 | 0x8, so secondCount is read again when it changed, the model was
+        // replaced, or everything was invalidated.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.secondCount
+                    viewModelSecondCount = viewModel.secondCount;
+                }
+                // Passing null removes the observer of the previous model.
+                updateLiveDataRegistration(0, viewModelSecondCount);
+
+
+                // A missing model, LiveData or value shows "0", because safeUnbox turns null into
+                // 0 before String.valueOf; the text is never "null".
+                if (viewModelSecondCount != null) {
+                    // read viewModel.secondCount.getValue()
+                    viewModelSecondCountGetValue = viewModelSecondCount.getValue();
+                }
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondCount.getValue())
+            viewModelSecondCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondCountGetValue);
+            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondCount.getValue()))
+            viewModelSecondCountGetValueJavaLangString = java.lang.String.valueOf(viewModelSecondCountUnboxed);
+        }
+        // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to firstCount.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.firstCount
+                    viewModelFirstCount = viewModel.firstCount;
+                }
+                updateLiveDataRegistration(1, viewModelFirstCount);
+
+
+                if (viewModelFirstCount != null) {
+                    // read viewModel.firstCount.getValue()
+                    viewModelFirstCountGetValue = viewModelFirstCount.getValue();
+                }
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstCount.getValue())
+            viewModelFirstCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstCountGetValue);
+            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstCount.getValue()))
+            viewModelFirstCountGetValueJavaLangString = java.lang.String.valueOf(viewModelFirstCountUnboxed);
+        }
+    }
+    // Same mask as the read above, so the string set here was computed in this pass.
+    if ((dirtyFlags & 0xeL) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTv, viewModelFirstCountGetValueJavaLangString);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTv, viewModelSecondCountGetValueJavaLangString);
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.secondCount
+      flag 1 (0x2L): viewModel.firstCount
+      flag 2 (0x4L): viewModel
+      flag 3 (0x8L): everything (set by invalidateAll)
+    flag mapping end*/
+}

@@ -1,0 +1,72 @@
+package com.evrato.decide.ui.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+
+import com.blankj.utilcode.util.ToastUtils
+import com.decide.app.db.dao.TemplateDaoImpl
+import com.evrato.decide.App
+import com.evrato.decide.base.BaseActivity
+import com.evrato.decide.databinding.ActivityAddTemplateBinding
+import com.evrato.decide.databinding.ItemTemplateEditBinding
+import com.evrato.decide.db.entity.Template
+import com.evrato.decide.db.entity.TemplateContent
+import com.evrato.decide.ui.model.AddTemplateViewModel
+import com.yisheng.decide.R
+
+import d.b.a.a.e_2
+
+class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTemplateBinding>() {
+
+    /**
+     * description: 模板实体
+     */
+    var template: Template? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_template
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val json = intent.extras?.getString("template")
+        // When parsing yields null, an empty template with id 0 is used, and saving treats it as
+        // new.
+        val resultClass = e_2.a().b(json, Template::class.java)
+        // 赋值模板
+        template = resultClass ?: Template(0, "", false, isCustom = false, isListShow = false, mutableListOf())
+        mDatabind.btnSave.setOnClickListener {
+            val viewModel = mViewModel
+            val mTemplate = template!!
+            // An empty title is rejected before any write. Id 0 means not yet stored, so it is
+            // inserted; otherwise it is updated.
+            when {
+                mTemplate.title.isEmpty() -> viewModel.toastMessage.postValue("主题不能为空！")
+                mTemplate.id == 0L -> (App.getTemplateDao() as TemplateDaoImpl).insert(mTemplate)
+                else -> (App.getTemplateDao() as TemplateDaoImpl).update(mTemplate)
+            }
+        }
+        for (contents in template!!.contents) {
+            val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
+            // 绑定
+            val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
+            bind?.setContent(contents)
+            mDatabind.llContent.addView(inflate)
+        }
+        // One blank row with weight "1" is always appended and added to contents, so saving
+        // includes it.
+        val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
+        // 绑定
+        val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
+        val content1 = TemplateContent("", "1")
+        template!!.contents.add(content1)
+        bind?.setContent(content1)
+        mDatabind.llContent.addView(inflate)
+    }
+
+    override fun initData() {
+        mDatabind.setTemplate(template)
+        mDatabind.setViewModel(mViewModel)
+        // Toast消息
+        mViewModel.toastMessage.observe(this) { ToastUtils.c(it) }
+    }
+}

@@ -1,0 +1,95 @@
+package com.evrato.decide.ui.activity
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.widget.ImageView
+
+import com.decide.app.view.panel.PanelRunnable
+import com.decide.app.view.wheel.anim.RotationAnimatorListener
+import com.decide.app.view.wheel.anim.RotationInterpolator
+import com.decide.app.view.wheel.anim.RotationUpdateListener
+import com.decide.app.view.wheel.listener.RotateListener
+import com.evrato.decide.base.BaseActivity
+import com.evrato.decide.databinding.ActivityDecideBinding
+import com.evrato.decide.ui.model.DecideViewModel
+import com.yisheng.decide.R
+
+class DecideActivity : BaseActivity<DecideViewModel, ActivityDecideBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_decide
+    }
+
+    override fun initData() {
+        val mColorArrayStr = intArrayOf(
+            Color.parseColor("#FEF9F7"),
+            Color.parseColor("#FBC6A9"),
+            Color.parseColor("#FFDECC"),
+            Color.parseColor("#FF0000"),
+            Color.parseColor("#FFDECC"),
+            Color.parseColor("#FBC6A9"),
+            Color.parseColor("#FFDECC")
+        )
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.btnSwitch.setOnClickListener(DecideClickListener(0,this))
+        mDatabind.wsp.setRotateListener(object : RotateListener {
+            override fun onStartClick(view: ImageView) {
+                val wheelSurfView = mDatabind.wsp
+                if (wheelSurfView.mWheelSurfPanView != null) {
+                    val panView = wheelSurfView.mWheelSurfPanView
+                    // full turns on top of the current rotation, minus the offset of the last stop
+                    val targetRotation = 0 * panView.angle + panView.minTimes * 360 + panView.currentRotation -
+                            (if (panView.lastPosition == 0) 0 else (panView.lastPosition - 1) * panView.angle).toInt()
+                    val startRotation = panView.currentRotation
+                    // Example: with angle 60, minTimes 3, rotation 0 and lastPosition 0, the
+                    // target is 1080, giving 18 slices and a duration of 18 × timePerSlice.
+                    val sliceCount = ((targetRotation - startRotation) / panView.angle).toInt()
+                    val anim = ObjectAnimator.ofFloat(panView, "rotation", startRotation, targetRotation)
+                    // Stored before the animation runs so the next spin starts from this end
+                    // angle. With lastPosition 1, the next target subtracts (1-1)·angle = 0.
+                    panView.currentRotation = targetRotation
+                    panView.lastPosition = 1
+                    anim.duration = (sliceCount * panView.timePerSlice).toLong()
+                    anim.addUpdateListener(RotationUpdateListener(panView))
+                    anim.interpolator = RotationInterpolator(floatArrayOf(0.0f))
+                    anim.addListener(RotationAnimatorListener(panView, 1))
+                    anim.start()
+                }
+            }
+
+            override fun onRotating(animator: ValueAnimator) {
+                // NOP
+            }
+
+            override fun onRotateEnd(position: Int, text: String) {
+                // NOP
+            }
+        })
+
+        mDatabind.btnLuck.setOnClickListener {
+            // start the panel, then ask it to stop at index 4 two seconds later
+            val panel = mDatabind.luckyPanel
+            panel.running = true
+            panel.stopRequested = false
+            panel.speed = 150
+            // Running, stop and speed are set before the thread starts, so its first pass sees a
+            // running panel that has not been asked to stop.
+            Thread(PanelRunnable(panel)).start()
+            // Handler() uses this thread's looper, so the stop request runs on the main thread
+            // after 2000 ms.
+            Handler().postDelayed(object : Runnable {
+                override fun run() {
+                    val luckyPanel = mDatabind.luckyPanel
+                    luckyPanel.stopIndex = 4
+                    luckyPanel.stopRequested = true
+                }
+            }, 2000)
+        }
+        mDatabind.btnToss.setOnClickListener( DecideClickListener(1,this))
+        mDatabind.btnTouch.setOnClickListener( DecideClickListener(2,this))
+    }
+}

@@ -1,0 +1,88 @@
+package com.evrato.decide.ui.fragment
+
+import android.os.Bundle
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.Animation
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.TranslateAnimation
+import com.evrato.decide.base.BaseFragment
+import com.evrato.decide.databinding.FragmentTossBinding
+import com.evrato.decide.ui.activity.MainActivity
+import com.evrato.decide.ui.model.TossViewModel
+import com.yisheng.decide.R
+import lib.decide.core.util.SoundPlayer
+import lib.decide.core.view.toss.anim.TossAnimation
+
+/**
+ * Keeps a running count of how often each side has come up across tosses.
+ */
+class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_toss
+    }
+
+    override fun initData() {
+        binding.viewModel = viewModel
+    }
+
+    override fun onPageReady() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.tossImage.setOnClickListener {
+            binding.tossImage.reset()
+            // anim1 rises 600 px over the first 1000 ms and anim2, offset by 1000 ms, falls 600 px
+            // back, so together they span the 2000 ms set below.
+            val anim1 = TranslateAnimation(0f, 0f, 0f, -600f)
+            anim1.interpolator = AccelerateDecelerateInterpolator()
+            anim1.duration = 1000
+            val anim2 = TranslateAnimation(0f, 0f, 0f, 600f)
+            anim2.duration = 1000
+            anim2.startOffset = 1000
+            // 0 or 1, each equally likely. The listener reads the same value, so the side counted
+            // matches the side passed to setResult.
+            val winner: Int = (0..1).random()
+            binding.tossImage.setInterpolator(DecelerateInterpolator())
+            binding.tossImage.setDuration(2000)
+            binding.tossImage.setCircleCount(30)
+            binding.tossImage.setXAxisDirection(1)
+            binding.tossImage.setYAxisDirection(0)
+            binding.tossImage.setZAxisDirection(0)
+            // the final side is given as a direction of 1 or -1
+            binding.tossImage.setResult(if (winner == 1) 1 else -1)
+            binding.tossImage.setAnimationPoint(anim1, anim2)
+                .setOnAnimListener(object : TossAnimation.TossAnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {
+
+                    }
+
+                    override fun onAnimationEnd(animation: Animation?) {
+                        if (winner == 1) {
+                            // The !! throws if the count was never given a starting value.
+                            viewModel.firstSideCount.postValue(viewModel.firstSideCount.value!! + 1)
+                        } else {
+                            viewModel.secondSideCount.postValue(viewModel.secondSideCount.value!! + 1)
+                        }
+                        SoundPlayer.playSound(context, R.raw.wheel_complete)
+                    }
+
+                    override fun onAnimationRepeat(animation: Animation?) {
+
+                    }
+
+                    override fun onRotate(value: Int, animation: TossAnimation?) {
+
+                    }
+                })
+            binding.tossImage.startRotating()
+        }
+        binding.resetText.setOnClickListener {
+            // Both tallies go back to zero together.
+            viewModel.firstSideCount.postValue(0)
+            viewModel.secondSideCount.postValue(0)
+        }
+        binding.settingLayout.setOnClickListener {
+            (activity as MainActivity).showSettings()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.evrato.decide.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.evrato.decide.base.BaseFragment
+import com.evrato.decide.databinding.FragmentTouchBinding
+import com.evrato.decide.ui.activity.MainActivity
+import com.evrato.decide.ui.model.TouchViewModel
+import com.yisheng.decide.R
+import lib.decide.core.view.touch.TouchCallBack
+import lib.decide.core.view.touch.TouchPoint
+import lib.decide.core.view.widget.listener.TouchStopListener
+
+class TouchFragment : BaseFragment<TouchViewModel, FragmentTouchBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_touch
+    }
+
+    override fun initData() {
+    }
+
+    override fun onPageReady() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btnStart.setOnClickListener {
+            // A draw needs at least two fingers on touchView, so with fewer only a toast is shown.
+            if (binding.touchView.touchMap.size < 2) {
+                ToastUtils.c("至少需要两个手指")
+            } else {
+                // The button stays hidden while a draw runs, and stop() shows it again.
+                binding.btnStart.visibility = View.GONE
+                binding.touchView.start(object : TouchStopListener {
+                    override fun stop() {
+                        // runOnUiThread makes the visibility change on the main thread whatever
+                        // thread calls stop(). If the fragment is detached, activity is null and
+                        // nothing happens.
+                        activity?.runOnUiThread {
+                            binding.btnStart.visibility = View.VISIBLE
+                        }
+                    }
+                })
+            }
+        }
+        binding.settingLayout.setOnClickListener {
+            (activity as MainActivity).showSettings()
+        }
+        binding.touchView.setTouchCallBack(object : TouchCallBack {
+            // The label follows the finger count: none, one, or two and more.
+            override fun onTouchChange(touchMap: Map<Int, TouchPoint>) {
+                if (touchMap.isEmpty()) {
+                    binding.btnStart.text = "请放好手指准备"
+                } else {
+                    if (touchMap.size == 1) {
+                        binding.btnStart.text = "至少需要两个手指"
+                    } else {
+                        binding.btnStart.text = "点我开始"
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrato.decide.utils
+
+import app.settings.WeightedEntry
+import app.settings.WeightedItem
+
+internal class WeightIndexFinder(private val index: Int) :
+    (WeightedEntry<WeightedItem>) -> Int {
+    /**
+     * Negative when the whole range lies below index, positive when above, zero when min ≤ index ≤
+     * max.
+     */
+    override operator fun invoke(it: WeightedEntry<WeightedItem>): Int {
+        val range = it.range
+
+        return if (range.max < index) {//小比比
+            -1
+        } else if (range.min > index) {//大比比
+            1
+        } else {//相等比比
+            0
+        }
+    }
+}

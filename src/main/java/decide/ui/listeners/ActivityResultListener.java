@@ -1,0 +1,63 @@
+package decide.ui.listeners;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.evrato.decide.ui.activity.CreateDecideActivity;
+import com.evrato.decide.ui.activity.SplashActivity;
+
+import checks.Intrinsics;
+
+/**
+ * Each constructor fixes both the type and the host class, so the cast in onActivityResult always
+ * matches the host.
+ */
+public final class ActivityResultListener implements ActivityResultCallback {
+
+  // 0 for CreateDecideActivity, 1 for SplashActivity.
+  public final int type;
+
+  public final Object host;
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    switch (this.type) {
+      case 0:
+        Activity activity = (CreateDecideActivity) this.host;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int defaultFlag = CreateDecideActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // -1 is Activity.RESULT_OK; any other result leaves this screen open.
+        if (activityResult.getResultCode() == -1) {
+          activity.finish();
+          return;
+        }
+        return;
+      default:
+        SplashActivity splashActivity = (SplashActivity) this.host;
+        ActivityResult activityResult2 = (ActivityResult) obj;
+        int initialFlag = SplashActivity.initialFlag;
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        // On the splash screen, RESULT_OK goes on to load app data; any other result closes the
+        // screen.
+        if (activityResult2.getResultCode() == -1) {
+          splashActivity.initAppData();
+        } else {
+          splashActivity.finish();
+        }
+    }
+  }
+
+  public ActivityResultListener(CreateDecideActivity activity) {
+    this.type = 0;
+    this.host = activity;
+  }
+
+  public ActivityResultListener(SplashActivity activity) {
+    this.type = 1;
+    this.host = activity;
+  }
+
+}

@@ -1,0 +1,105 @@
+package decide.ui.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.gson.internal.$Gson$Preconditions;
+import com.brivaza.base.ui.dialogs.ConfirmDialog;
+import com.brivaza.base.utils.AndroidKt;
+import com.evrato.decide.db.entity.DecideContent;
+import com.evrato.decide.ui.activity.EditTemplateActivity;
+import com.evrato.decide.ui.activity.EditTemplateActivity$initView$3$1$1;
+import com.evrato.decide.ui.activity.EditTemplateActivity$initView$6$1;
+import com.evrato.decide.ui.dialog.InputCodeDialog;
+import com.yisheng.decide.R;
+
+import config.FileConfig;
+import coroutines.CoroutineLauncher;
+import checks.Intrinsics;
+
+public final class EditTemplateClickListener implements View.OnClickListener {
+
+  // Selects which button of the template editor was clicked.
+  public final int type;
+
+  public final EditTemplateActivity host;
+
+  @Override
+  public final void onClick(View view) {
+    // 0 closes, 1 explains weights, 2 edits the title, 3 adds an empty option, 4 adds the
+    // clipboard text as an option, anything else starts a coroutine.
+    switch (this.type) {
+      case 0:
+        EditTemplateActivity editTemplateActivity = this.host;
+        int defaultValue1 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(editTemplateActivity, "this$0");
+        editTemplateActivity.finish();
+        return;
+      case 1:
+        FragmentActivity fragmentActivity = this.host;
+        int defaultValue2 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        confirmDialog.title = "什么是权重";
+        confirmDialog.message = FileConfig.instance.getContext().getText(R.string.weight_tips).toString();
+        confirmDialog.params.cancelable = false;
+        ConfirmDialog.withNegativeButton(confirmDialog, null, false, null, false, null, 29, null);
+        ConfirmDialog.withPositiveButton(confirmDialog, "确定", false, null, false, null, 30, null);
+        // The tag names this dialog in the fragment manager.
+        confirmDialog.show(fragmentActivity.getSupportFragmentManager(), "explain_permission");
+        return;
+      case 2:
+        EditTemplateActivity editTemplateActivity2 = this.host;
+        int defaultValue3 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(editTemplateActivity2, "this$0");
+        InputCodeDialog inputCodeDialog = new InputCodeDialog();
+        // A title is kept to a single line.
+        inputCodeDialog.maxLines = 1;
+        String title = editTemplateActivity2.getViewModel().decide.getTitle();
+        // When this check passes, the current title fills the input; otherwise the field starts
+        // with only a hint.
+        if ($Gson$Preconditions.u(title)) {
+          inputCodeDialog.text = title;
+        } else {
+          inputCodeDialog.hint = "请输入标题";
+        }
+        inputCodeDialog.onConfirm = new EditTemplateActivity$initView$3$1$1(editTemplateActivity2);
+        inputCodeDialog.show(editTemplateActivity2.getSupportFragmentManager(), "dialog_input");
+        return;
+      case 3:
+        EditTemplateActivity editTemplateActivity3 = this.host;
+        int defaultValue4 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(editTemplateActivity3, "this$0");
+        // A new option starts with an empty message and the value 1.
+        editTemplateActivity3.getViewModel().addContent(new DecideContent("", 1));
+        return;
+      case 4:
+        EditTemplateActivity editTemplateActivity4 = this.host;
+        int defaultValue5 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(editTemplateActivity4, "this$0");
+        CharSequence clipboardText = AndroidKt.getClipboardText(editTemplateActivity4);
+        // An empty clipboard only shows a toast, so no blank option is added from it.
+        if (clipboardText.length() == 0) {
+          AndroidKt.showToast(editTemplateActivity4, "剪切板为空", false, false, 6);
+          return;
+        }
+        editTemplateActivity4.getViewModel().addContent(new DecideContent(clipboardText.toString(), 1));
+        return;
+      default:
+        EditTemplateActivity editTemplateActivity5 = this.host;
+        int defaultValue6 = EditTemplateActivity.DEFAULT_VALUE2;
+        Intrinsics.checkNotNullParameter(editTemplateActivity5, "this$0");
+        // The coroutine runs in the activity's lifecycle scope, so it is cancelled when the
+        // activity is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(editTemplateActivity5), null, null, new EditTemplateActivity$initView$6$1(editTemplateActivity5, null), 3, null);
+    }
+  }
+
+  public EditTemplateClickListener(EditTemplateActivity editTemplateActivity, int i) {
+    this.type = i;
+    this.host = editTemplateActivity;
+  }
+
+}

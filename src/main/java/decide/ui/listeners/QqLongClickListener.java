@@ -1,0 +1,36 @@
+package decide.ui.listeners;
+
+import android.view.View;
+
+import com.brivaza.base.utils.AndroidKt;
+import com.evrato.decide.ui.activity.FeedbackActivity;
+
+import checks.Intrinsics;
+
+public final class QqLongClickListener implements View.OnLongClickListener {
+
+  public final FeedbackActivity host;
+
+  public final String qqNumber;
+
+  public QqLongClickListener(FeedbackActivity feedbackActivity, String str) {
+    this.host = feedbackActivity;
+    this.qqNumber = str;
+  }
+
+  /**
+   * Copies the group number to the clipboard with a confirmation message. Returning true consumes
+   * the long press, so no click follows it.
+   */
+  @Override
+  public final boolean onLongClick(View view) {
+    FeedbackActivity activity = this.host;
+    String str = this.qqNumber;
+    int defaultFlag = FeedbackActivity.DEFAULT_FLAG;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(str, "$qq");
+    AndroidKt.copyToClipboard(activity, str, "qq群号已复制到粘贴板");
+    return true;
+  }
+
+}

@@ -1,0 +1,54 @@
+package decide.ui.listeners;
+
+import android.view.View;
+
+import com.brivaza.base.ui.base.VBActivity;
+import com.brivaza.base.utils.AndroidKt;
+import com.evrato.decide.databinding.ActivityReadShareDataBinding;
+import com.evrato.decide.ui.activity.EditTemplateActivity;
+import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$2;
+import com.evrato.decide.ui.activity.ReadShareDataActivity;
+
+import app.decide.codec.DecideCodec;
+import checks.Intrinsics;
+
+public final class ReadShareClickListener implements View.OnClickListener {
+
+  // 0 pastes the clipboard, any other value parses the pasted data.
+  public final int type;
+
+  public final ReadShareDataActivity host;
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0:
+        VBActivity vBActivity = this.host;
+        int defaultIndex = ReadShareDataActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(vBActivity, "this$0");
+        ((ActivityReadShareDataBinding) vBActivity.getBinding()).decideInfoEditText.setText(AndroidKt.getClipboardText(vBActivity).toString());
+        return;
+      default:
+        ReadShareDataActivity readShareDataActivity = this.host;
+        int defaultIndex2 = ReadShareDataActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(readShareDataActivity, "this$0");
+        String obj = ((ActivityReadShareDataBinding) readShareDataActivity.getBinding()).decideInfoEditText.getText().toString();
+        // Text that parseShareLink rejects with null shows a toast and keeps this screen open for
+        // a new paste.
+        if (DecideCodec.parseShareLink(obj) == null) {
+          AndroidKt.showToast(readShareDataActivity, "数据错误，请确保您粘贴了完整数据", false, false, 6);
+          return;
+        }
+        // The editor receives the raw pasted text, not the parsed result. Finishing takes this
+        // screen off the back stack, so Back does not return to it.
+        AndroidKt.launchActivity(readShareDataActivity, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$2(obj));
+        readShareDataActivity.finish();
+    }
+  }
+
+  public ReadShareClickListener(ReadShareDataActivity readShareDataActivity, int i) {
+    this.type = i;
+    this.host = readShareDataActivity;
+  }
+
+}
