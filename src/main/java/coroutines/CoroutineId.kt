@@ -2,6 +2,7 @@ package coroutines
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 internal class CoroutineId protected constructor() :
     AbstractCoroutineContextElement(CoroutineId), ThreadContextElement<String> {

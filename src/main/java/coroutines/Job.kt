@@ -1,6 +1,10 @@
 package coroutines
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -35,5 +39,6 @@ interface Job : CoroutineContext.Element {
 
     fun start(): Boolean
 
+    @OptIn(InternalCoroutinesApi::class)
     fun attachChild(child: ChildJob): ChildHandle
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
@@ -44,7 +44,7 @@ object MainHandlers {
     init {
         // runCatching turns any reflection failure into null instead of failing init.
         val handlerContext = kotlin.runCatching {
-            HandlerContext(createMainHandler(Looper.getMainLooper(), true), null, false);
+            createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher();
         }.getOrNull();
     }
 }

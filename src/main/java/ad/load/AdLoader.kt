@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
  * Builds ad items of type T from config R; one variant also takes a FragmentActivity.
  */
 abstract class AdLoader<R : AdConfig, T : AdItem<*>> {
-    abstract fun createAdWithActivity(activity: FragmentActivity, config: R): T
+    abstract fun load(activity: FragmentActivity, config: R): T
 
     abstract fun createAd(config: R): T
 }

@@ -11,15 +11,14 @@ interface AdLoader {
     val placementId: String
     val platform: String
     fun render(
-        adContainer: AdRanderStatus,
-        placementId: String = "gromore",
-        adTag: String,
-        typeTag: String,
-        type: AdType,
+        status: AdRanderStatus,
+        primeRit: String,
+        slotId: String,
+        adType: AdType,
         adnType: String,
-        scaleSize: Float,
-        currentMaxHeight: Int = 0,
-        flag: Boolean = false
+        ecpm: Float,
+        index: Int = 0,
+        isPreload: Boolean = false
     )
     fun supports(type: AdType): Boolean
     fun isReady(): Boolean

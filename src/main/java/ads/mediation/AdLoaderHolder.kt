@@ -1,8 +1,8 @@
 package ads.mediation
 
 /**
- * Reading loader before it is assigned throws UninitializedPropertyAccessException.
+ * Reading info before it is assigned throws UninitializedPropertyAccessException.
  */
 object AdLoaderHolder {
-    lateinit var loader: AdLoader
+    lateinit var info: AdLoader
 }

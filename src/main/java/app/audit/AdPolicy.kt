@@ -4,27 +4,25 @@ import ads.mediation.AdLoader
 import ads.mediation.PrivacySettings
 import app.settings2.LocalSettings
 import app.settings2.Settings2
-import com.google.gson.internal.`$Gson$Preconditions`
 import com.brivaza.adbase.base.AdRanderStatus
 import com.brivaza.adbase.base.AdType
 import com.brivaza.base.utils.Time
 import com.brivaza.base.utils.TimeUnit
+import com.brivaza.base.utils.channel
+import com.brivaza.base.utils.versionCode
 import com.evrato.decide.App
 import com.evrato.decide.manager.AuditVersionManager
 import log.DurationLog
 
 object AdPolicy : AdLoader {
-    override fun getPrivacy(): PrivacySettings {
-        return AdLoader.EmptyPrivacy.emptyPrivacy
-    }
+    override val privacy: PrivacySettings
+        get() = AdLoader.EmptyPrivacy.Default
 
-    override fun getPlatform(): String {
-        return ""
-    }
+    override val platform: String
+        get() = ""
 
-    override fun getPlacementId(): String {
-        return ""
-    }
+    override val placementId: String
+        get() = ""
 
     override fun isReady(): Boolean {
         return true;
@@ -37,11 +35,11 @@ object AdPolicy : AdLoader {
     override fun supports(adType: AdType): Boolean {
         if (!Settings2.canShowAd()) return false
         val now = Time.now()
-        val sp = LocalSettings.sp
+        val sp = LocalSettings.spManager
         // Falls back to the current time when no start time is stored
         var startTime: Long = Time.now()
         try {
-            startTime = sp.preferences().getLong("START_TIME", startTime)
+            startTime = sp.sp.getLong("START_TIME", startTime)
         } catch (e: Exception) {
             e.printStackTrace()
             sp.remove("START_TIME")
@@ -51,8 +49,8 @@ object AdPolicy : AdLoader {
         if (elapsed < TimeUnit.HOUR.toMs(3)) return false//激活3小时内免广告
         var isAudit = false
         if (AuditVersionManager.config != null) {
-            val versionCode = `$Gson$Preconditions`.q(App.context)
-            val versionName = `$Gson$Preconditions`.m(App.context)
+            val versionCode = versionCode(App.context).toInt()
+            val versionName = channel(App.context)
             isAudit = AuditVersionManager.config?.audit?.any {
                 it.isAudit(versionCode, versionName)
             } ?: false
@@ -62,14 +60,13 @@ object AdPolicy : AdLoader {
 
     override fun render(
         status: AdRanderStatus,
-        adUnionType: String,
-        adPlacementId: String,
-        adSourceId: String,
+        primeRit: String,
+        slotId: String,
         adType: AdType,
         adnType: String,
-        weight: Float,
+        ecpm: Float,
         index: Int,
-        isEnabled: Boolean
+        isPreload: Boolean
     ) {
         status.toString()
         adType.toString()

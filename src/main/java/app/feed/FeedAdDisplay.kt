@@ -11,7 +11,7 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
     /**
      * Only ads in VALID status may be displayed.
      */
-    override fun canDisplay(wrapper: FeedAdWrapper) = wrapper.getCurrentStatus() == AdStatus.VALID
+    override fun canDisplay(wrapper: FeedAdWrapper) = wrapper.currentStatus() == AdStatus.VALID
 
     override fun display(wrapper: FeedAdWrapper) {}
 

@@ -3,8 +3,8 @@ package app.feed
 import ad.load.AdItem
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
-class FeedAdWrapper : AdItem() {
-    override fun destroyAd(ad: Any?) {
-        (ad as TTFeedAd).destroy()
+class FeedAdWrapper : AdItem<TTFeedAd>() {
+    override fun destroyAd(ad: TTFeedAd) {
+        ad.destroy()
     }
 }

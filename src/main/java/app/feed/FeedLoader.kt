@@ -2,8 +2,6 @@ package app.feed
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import ad.load.AdConfig
-import ad.load.AdItem
 import ad.load.LoadError
 import ads.mediation.AdLoaderHolder
 import ads.mediation.AdnTypeResolver
@@ -16,17 +14,15 @@ import com.brivaza.adbase.base.AdRanderStatus
 import com.brivaza.adbase.base.AdType
 import com.brivaza.adbase.base.CacheLoader
 
-class FeedLoader(val context: Context) : CacheLoader(context, true, 2, 1) {
+class FeedLoader(val context: Context) : CacheLoader<FeedRequest, TTFeedAd, FeedAdWrapper>(context, true, 2, 1) {
 
-    override fun createWrapper(req: AdConfig): AdItem {
-        // Throws ClassCastException unless req is a FeedRequest.
-        req as FeedRequest
+    override fun createAd(req: FeedRequest): FeedAdWrapper {
         return FeedAdWrapper()
     }
 
-    override fun fillWrapper(ad: Any?, wrapper: AdItem) {
-        val feedAd = ad as TTFeedAd
-        val feedWrapper = wrapper as FeedAdWrapper
+    override fun fillWrapper(ad: TTFeedAd, wrapper: FeedAdWrapper) {
+        val feedAd = ad
+        val feedWrapper = wrapper
 
         reportStatus(feedAd, AdRanderStatus.LOAD)
 
@@ -48,10 +44,9 @@ class FeedLoader(val context: Context) : CacheLoader(context, true, 2, 1) {
 
     override fun fetchAds(
         activity: FragmentActivity,
-        req: AdConfig, count: Int, preload: Boolean,
+        req: FeedRequest, count: Int, preload: Boolean,
         callback: (List<TTFeedAd>?, LoadError?) -> Unit
     ) {
-        req as FeedRequest
 
         val mediationSlot = MediationAdSlot.Builder().setMuted(false).build()
         // The preload flag only selects the SDK load type.
@@ -78,9 +73,9 @@ class FeedLoader(val context: Context) : CacheLoader(context, true, 2, 1) {
 
         // The adn type is resolved from slotId alone.
         AdLoaderHolder.info
-            .renderWithDefaults(
-                status, primeRit = primeRit, slotId = slotId, type = AdType.FEED,
-                adnType = AdnTypeResolver.resolve(slotId), ecpm = ecpm
+            .render(
+                status, primeRit = primeRit, slotId = slotId, adType = AdType.FEED,
+                adnType = AdnTypeResolver.resolveAdnType(slotId), ecpm = ecpm
             )
     }
 }

@@ -6,5 +6,5 @@ object LocalSettings {
     /**
      * A store separate from Settings2's app_setting, so its keys never collide with those.
      */
-    val localPrefs = SpManager("local_sp_new", "local_sp_new")
+    val spManager = SpManager("local_sp_new", "local_sp_new")
 }

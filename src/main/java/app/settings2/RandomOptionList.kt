@@ -1,8 +1,9 @@
 package app.settings2
 
+import app.typetoken.TypeToken
 import com.evrato.decide.random.RandomOption
 
 /**
- * Gives the RandomOption form of v.a_2 its own class name.
+ * Gives the RandomOption form of TypeToken its own class name.
  */
-class RandomOptionList : v.a_2<RandomOption>()
+class RandomOptionList : TypeToken<RandomOption>()

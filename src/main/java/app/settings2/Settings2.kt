@@ -30,11 +30,11 @@ object Settings2 {
         try {
             // Only these five types are read; any other T throws, which also removes the key.
             val result: Any? = when (T::class) {
-                Boolean::class -> getPreferences().getBoolean(key, default as Boolean)
-                Int::class -> getPreferences().getInt(key, default as Int)
-                Long::class -> getPreferences().getLong(key, default as Long)
-                Float::class -> getPreferences().getFloat(key, default as Float)
-                String::class -> getPreferences().getString(key, default as String)
+                Boolean::class -> sp.getBoolean(key, default as Boolean)
+                Int::class -> sp.getInt(key, default as Int)
+                Long::class -> sp.getLong(key, default as Long)
+                Float::class -> sp.getFloat(key, default as Float)
+                String::class -> sp.getString(key, default as String)
                 else -> throw Exception("not support:" + T::class.java)
             }
             (result as? T)?.let { value = it }
@@ -46,7 +46,7 @@ object Settings2 {
     }
 
     private fun SpManager.writeValue(key: String, value: Any): Boolean {
-        val editor = getPreferences().edit()
+        val editor = sp.edit()
         // Only Boolean and Int are stored as themselves; other Numbers become Long, so a Float
         // loses its fraction, and a non-Number throws ClassCastException.
         if (value is Boolean) {

@@ -21,8 +21,8 @@ public class TypeToken<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterized = (ParameterizedType) superclass;
-    this.type = $Gson$Types.a(parameterized.getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) $Gson$Types.f(this.type);
+    this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     // Fields are final, so the hash is computed once here.
     this.cachedHash = this.type.hashCode();
   }
@@ -31,15 +31,15 @@ public class TypeToken<T> {
   public TypeToken(Type type) {
     // A null type fails here, before any field is set.
     Objects.requireNonNull(type);
-    this.type = $Gson$Types.a(type);
-    this.rawType = (Class<? super T>) $Gson$Types.f(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.cachedHash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
     return o instanceof TypeToken<?>
-        && $Gson$Types.d(type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   public final Type getType() {
@@ -53,6 +53,6 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return $Gson$Types.j(type);
+    return $Gson$Types.typeToString(type);
   }
 }

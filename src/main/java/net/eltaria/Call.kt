@@ -1,5 +1,8 @@
 package net.eltaria
 
+import okhttp3.Callback
+import okhttp3.Request
+
 /**
  * A call is a request that has been prepared for execution. A call can be
  * 调用是已准备执行的请求。可以是一个call

@@ -29,7 +29,7 @@ internal class BoBingClickListener(
                 // Ignores taps while the dice animation is still running.
                 if (fragment.animating) return
                 // quickStop rolls at once with no animation and never sets animating.
-                if (Settings2.quickStop) fragment.viewModel.roll() else {
+                if (Settings2.isQuickStop()) fragment.viewModel.roll() else {
                     fragment.animating = true
                     fragment.diceViews.forEach { view ->
                         val drawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.dice_frame, null) as AnimationDrawable

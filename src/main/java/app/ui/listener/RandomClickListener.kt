@@ -167,7 +167,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 }
                             }
                         } else {
-                            Rest.fail(rrr)
+                            Rest.copyError(rrr)
                         }
                     }
 
@@ -177,7 +177,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                         // The option is saved as JSON under RANDOM_OPTION. commit() writes
                         // synchronously, so the save finishes before the draw starts.
                         val optionJson = Gson().toJson(fragment.viewModel.option)
-                        LocalSettings.spManager.preferences().edit().apply {
+                        LocalSettings.spManager.sp.edit().apply {
                             putString("RANDOM_OPTION", optionJson)
                         }.commit()
                         isSaved = true
@@ -195,7 +195,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                             }
 
                             //6. 预设动画， 并开始计算
-                            if (Settings2.isQuickStop) {
+                            if (Settings2.isQuickStop()) {
                                 SoundPlayer.play(fragment.context, R.raw.wheel_complete)
                                 fragment.viewModel.draw()
                             } else {

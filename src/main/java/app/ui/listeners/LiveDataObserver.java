@@ -15,7 +15,7 @@ import com.brivaza.base.ui.activity.InstallWxApkActivity$initView$1$1;
 import com.brivaza.base.ui.base.BaseActivity;
 import com.brivaza.base.utils.AndroidKt;
 import com.brivaza.base.utils.SpManager;
-import com.brivaza.vms.LoadState;
+import com.gartano.vms.LoadState;
 import com.evrato.decide.App;
 import com.evrato.decide.databinding.ActivityLuckyDrawBinding;
 import com.evrato.decide.databinding.ActivityRotateBinding;
@@ -196,7 +196,7 @@ public final class LiveDataObserver implements Observer {
                         if (!appVersionBean2.getForceUpdate()) {
                             LocalSettings localSettings = LocalSettings.INSTANCE;
                             int code = appVersionBean2.getCode();
-                            SpManager spManager = LocalSettings.localPrefs;
+                            SpManager spManager = LocalSettings.spManager;
                             String string = "";
                             try {
                                 // The class compared is always String, so only the getString
@@ -226,7 +226,7 @@ public final class LiveDataObserver implements Observer {
                                 e.printStackTrace();
                                 // A stored value that cannot be read is removed, so later reads
                                 // fall back to the empty default.
-                                spManager.removeKey("IGNORE_UPDATE_VERSION");
+                                spManager.remove("IGNORE_UPDATE_VERSION");
                             }
                             // Compared as decimal text, e.g. code 42 matches a stored "42". Forced
                             // updates skip this check and are always offered.

@@ -21,7 +21,7 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0: {
-                SharedPreferences.Editor edit = Settings2.prefs.get().edit();
+                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
                 edit.putBoolean("audio", isChecked);
                 // commit() writes to disk synchronously on the calling thread, so the value is
                 // persisted before the listener returns.
@@ -29,13 +29,13 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
                 break;
             }
             case 1: {
-                SharedPreferences.Editor edit = Settings2.prefs.get().edit();
+                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
                 edit.putBoolean("touch", isChecked);
                 edit.commit();
                 break;
             }
             default: {
-                SharedPreferences.Editor edit = Settings2.prefs.get().edit();
+                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
                 edit.putBoolean("quick_stop", isChecked);
                 edit.commit();
                 break;

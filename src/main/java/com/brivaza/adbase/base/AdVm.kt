@@ -9,14 +9,14 @@ import app.ad.BannerAdLoader
 import app.feed.FeedLoader
 import com.brivaza.adbase.chaping.InterstitialFullLoader
 import com.brivaza.adbase.reward.RewardAdLoader
-import com.brivaza.vms.LoadState
+import com.gartano.vms.LoadState
 import com.brivaza.vms.LoadingVm
 import ads.mediation.AdRegistry
-import tracking.ActiveSet
+import pool.AdPool
 
 open class AdVm<R : AdConfig, A : AdItem<*>> : LoadingVm() {
 
-    val activeAds = ActiveSet()
+    val activeAds = AdPool()
 
     fun loadAd(activity: FragmentActivity, request: R): A {
         return AdRegistry.run {
@@ -40,16 +40,16 @@ open class AdVm<R : AdConfig, A : AdItem<*>> : LoadingVm() {
                 //发起广告加载
                 val wrapper = loader.load(activity, request)
                 // Tracked in activeAds so onCleared can release it.
-                wrapper.activeSet = this
-                items.add(wrapper)
+                wrapper.owner = this
+                ads.add(wrapper)
                 if(request.enabled){
                     val source = wrapper.liveData
                     // LOADING and VALID keep this source attached; any other status reports
                     // SUCCESS and detaches it.
                     loadState.addSource(source) {
-                        val lat: AdStatus = it.currentStatus
+                        val lat: AdStatus = it.currentStatus()
                         Log.e("AdVm", lat.name)
-                        when (it.currentStatus) {
+                        when (it.currentStatus()) {
                             AdStatus.LOADING -> loadState.postValue(
                                 LoadState.LOADING
                             )
@@ -70,7 +70,7 @@ open class AdVm<R : AdConfig, A : AdItem<*>> : LoadingVm() {
         super.onCleared()
 
         //清理还在幕后的
-        ArrayList(activeAds.items).forEach {
+        ArrayList(activeAds.ads).forEach {
             it.release()
         }
     }

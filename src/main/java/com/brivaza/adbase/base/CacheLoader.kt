@@ -53,7 +53,7 @@ abstract class CacheLoader<R : AdConfig, A : Any, W : AdItem<A>>(
         //4.如果拿不到，走同步加载逻辑，加载一个
         val adWrapper = loaded ?: createAd(request).also { wrapper ->
             fetchAds(activity, request, 1, true) { data, error ->
-                if (data.isNullOrEmpty() || error != null) wrapper.setError(error ?: LoadError("加载失败", "加载失败"))
+                if (data.isNullOrEmpty() || error != null) wrapper.onError(error ?: LoadError("加载失败", "加载失败"))
                 else fillWrapper(data[0], wrapper)
             }
         }

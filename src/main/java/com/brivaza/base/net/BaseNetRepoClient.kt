@@ -1,8 +1,7 @@
 package com.brivaza.base.net
 
 import java.util.concurrent.TimeUnit
-import net.eltaria.r_2
-import l3.d_2
+import okhttp3.OkHttpClient
 import network.BaseNetRepo
 import network.CookieInterceptor
 import network.CookieStore
@@ -10,20 +9,20 @@ import network.CookieStore
 /**
  * Interceptor order is fixed: CookieInterceptor first, then BaseNetInterceptor.
  */
-class BaseNetRepoClient(private val outer: BaseNetRepo<*>) : () -> r_2 {
-    override fun invoke(): r_2 {
-        val builder = r_2.a_2().apply {
-            r = d_2.b("timeout", 10L, TimeUnit.SECONDS)
-            t = d_2.b("timeout", 20L, TimeUnit.SECONDS)
-            s = d_2.b("timeout", 100L, TimeUnit.SECONDS)
-            a(CookieInterceptor())
+class BaseNetRepoClient(private val outer: BaseNetRepo<*>) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient {
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(10L, TimeUnit.SECONDS)
+            writeTimeout(20L, TimeUnit.SECONDS)
+            readTimeout(100L, TimeUnit.SECONDS)
+            addInterceptor(CookieInterceptor())
             // The cookie store is attached only when the outer repo enables cookies.
             if (outer.cookieEnabled) {
                 val store = CookieStore()
-                j = store
+                cookieJar(store)
             }
-            a(BaseNetInterceptor())
+            addInterceptor(BaseNetInterceptor())
         }
-        return r_2(builder)
+        return builder.build()
     }
 }

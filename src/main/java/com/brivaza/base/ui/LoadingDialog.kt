@@ -1,6 +1,6 @@
 package com.brivaza.base.ui
 
-import com.brivaza.base.databinding.BaseDialogLoadingSmallBinding
+import com.gartano.base.databinding.BaseDialogLoadingSmallBinding
 import com.brivaza.base.ui.base.BaseDialog
 
 /**

@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class LoadingHelper(private var delayMillis: Long = 200L) {
+class LoadingHelper(val defaultDelay: Long = 200L) {
     private var dialog: LoadingDialog? = null
-    private var pendingShow = false
+    var showing = false
 
     /**
      * Clearing the flag cancels a show that is still waiting out its delay.
      */
     fun dismiss() {
-        pendingShow = false
+        showing = false
         // This also returns when no dialog was ever created.
         if (dialog?.isDetached != false) {
             return
@@ -28,12 +28,12 @@ class LoadingHelper(private var delayMillis: Long = 200L) {
     fun startShow(
         fm: FragmentManager,
         scope: LifecycleCoroutineScope,
-        delay: Long = delayMillis,
+        delay: Long = defaultDelay,
         cancelable: Boolean = false,
     ) {
         // The flag is read only after the delay, so a dismiss within 200 ms means nothing is
         // shown.
-        pendingShow = true
+        showing = true
         scope.launch {
             if (delay > 0L) {
                 delay(delay)
@@ -42,13 +42,13 @@ class LoadingHelper(private var delayMillis: Long = 200L) {
                 if (dialog?.isAdded == true) {
                     return@launch
                 }
-                if (!pendingShow) {
+                if (!showing) {
                     return@launch
                 }
                 if (fm.isStateSaved) {
                     return@launch
                 }
-                pendingShow = false
+                showing = false
                 // One dialog instance is reused across shows.
                 dialog = dialog ?: LoadingDialog()
                 dialog?.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 
-internal class SpManager(val mmapId: String, val encryptKey: String) {
+class SpManager(val mmapId: String, val encryptKey: String) {
     constructor(mmapId: String, context: Context) : this(mmapId, context.packageName)
 
     private val spLazy = lazy {
@@ -13,7 +13,7 @@ internal class SpManager(val mmapId: String, val encryptKey: String) {
 
     val sp: SharedPreferences get() = spLazy.value
 
-    fun removeKey(key: String) {
+    fun remove(key: String) {
         sp.edit().remove(key).commit()
     }
 }

@@ -28,28 +28,28 @@ public final class ActivityDiceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnStartDice;
+  public final Button startButton;
 
   @NonNull
-  public final FrameLayout flTitleBack;
+  public final FrameLayout titleBackLayout;
 
   @NonNull
-  public final ImageView iv1;
+  public final ImageView ivDice1;
 
   @NonNull
-  public final ImageView iv2;
+  public final ImageView ivDice2;
 
   @NonNull
-  public final ImageView iv3;
+  public final ImageView ivDice3;
 
   @NonNull
-  public final ImageView iv4;
+  public final ImageView ivDice4;
 
   @NonNull
-  public final ImageView iv5;
+  public final ImageView ivDice5;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup diceGroup;
 
   /**
    * The five radio buttons, rootView1 and textView27 are taken only so that their presence is
@@ -62,14 +62,14 @@ public final class ActivityDiceBinding implements ViewBinding {
       @NonNull RadioButton rb4, @NonNull RadioButton rb5, @NonNull RadioGroup radioGroup,
       @NonNull ConstraintLayout rootView1, @NonNull TextView textView27) {
     this.rootView = rootView;
-    this.btnStartDice = btnStartDice;
-    this.flTitleBack = flTitleBack;
-    this.iv1 = iv1;
-    this.iv2 = iv2;
-    this.iv3 = iv3;
-    this.iv4 = iv4;
-    this.iv5 = iv5;
-    this.radioGroup = radioGroup;
+    this.startButton = btnStartDice;
+    this.titleBackLayout = flTitleBack;
+    this.ivDice1 = iv1;
+    this.ivDice2 = iv2;
+    this.ivDice3 = iv3;
+    this.ivDice4 = iv4;
+    this.ivDice5 = iv5;
+    this.diceGroup = radioGroup;
   }
 
   @Override

@@ -26,32 +26,32 @@ public final class ActivityEditTemplateBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clAddConverters;
+  public final ConstraintLayout addConvertersLayout;
 
   @NonNull
-  public final ConstraintLayout clCopyClipboard;
+  public final ConstraintLayout copyClipboardLayout;
 
   /**
    * fl_title_back is an ImageView in this layout, while other layouts bind the same id as a
    * FrameLayout. The field type must match the view declared in this layout.
    */
   @NonNull
-  public final ImageView flTitleBack;
+  public final ImageView titleBackImage;
 
   @NonNull
-  public final AppCompatImageView ivQuesition;
+  public final AppCompatImageView questionImage;
 
   @NonNull
-  public final ImageView ivSave;
+  public final ImageView saveImage;
 
   @NonNull
-  public final RecyclerView rvContents;
+  public final RecyclerView contentsList;
 
   @NonNull
-  public final TextView tvEditTitleNum;
+  public final TextView editTitleNumber;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * constraintLayout3, constraintLayout4, imageView3, imageView4, ivDice5, textView8 and textView9
@@ -65,14 +65,14 @@ public final class ActivityEditTemplateBinding implements ViewBinding {
       @NonNull ImageView ivSave, @NonNull RecyclerView rvContents, @NonNull TextView textView8,
       @NonNull TextView textView9, @NonNull TextView tvEditTitleNum, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.clAddConverters = clAddConverters;
-    this.clCopyClipboard = clCopyClipboard;
-    this.flTitleBack = flTitleBack;
-    this.ivQuesition = ivQuesition;
-    this.ivSave = ivSave;
-    this.rvContents = rvContents;
-    this.tvEditTitleNum = tvEditTitleNum;
-    this.tvTitle = tvTitle;
+    this.addConvertersLayout = clAddConverters;
+    this.copyClipboardLayout = clCopyClipboard;
+    this.titleBackImage = flTitleBack;
+    this.questionImage = ivQuesition;
+    this.saveImage = ivSave;
+    this.contentsList = rvContents;
+    this.editTitleNumber = tvEditTitleNum;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -28,19 +28,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
    * btnComment, btnCommunity and btnQQGroup are ConstraintLayout containers, not Button widgets.
    */
   @NonNull
-  public final ConstraintLayout btnComment;
+  public final ConstraintLayout commentButton;
 
   @NonNull
-  public final ConstraintLayout btnCommunity;
+  public final ConstraintLayout communityButton;
 
   @NonNull
-  public final ConstraintLayout btnQQGroup;
+  public final ConstraintLayout qqGroupButton;
 
   @NonNull
-  public final FrameLayout flTitleBack;
+  public final FrameLayout titleBackLayout;
 
   @NonNull
-  public final TextView tvQQInfo;
+  public final TextView qqInfoText;
 
   public ActivityFeedbackBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout btnComment, @NonNull ConstraintLayout btnCommunity,
@@ -49,11 +49,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @NonNull TextView tvCommunityTitle, @NonNull TextView tvQQGroupTitle,
       @NonNull TextView tvQQInfo) {
     this.rootView = rootView;
-    this.btnComment = btnComment;
-    this.btnCommunity = btnCommunity;
-    this.btnQQGroup = btnQQGroup;
-    this.flTitleBack = flTitleBack;
-    this.tvQQInfo = tvQQInfo;
+    this.commentButton = btnComment;
+    this.communityButton = btnCommunity;
+    this.qqGroupButton = btnQQGroup;
+    this.titleBackLayout = flTitleBack;
+    this.qqInfoText = tvQQInfo;
   }
 
   @Override

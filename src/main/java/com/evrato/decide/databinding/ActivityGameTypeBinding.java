@@ -25,22 +25,22 @@ public final class ActivityGameTypeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flTitleBack;
+  public final FrameLayout titleBackLayout;
 
   @NonNull
-  public final RadioButton rbItemDecide;
+  public final RadioButton decideRadio;
 
   @NonNull
-  public final RadioButton rbItemLuckyDraw;
+  public final RadioButton luckyDrawRadio;
 
   @NonNull
-  public final RadioButton rbItemRotate;
+  public final RadioButton rotateRadio;
 
   @NonNull
-  public final RadioButton rbItemShake;
+  public final RadioButton shakeRadio;
 
   @NonNull
-  public final RadioGroup rgGameType;
+  public final RadioGroup gameTypeGroup;
 
   public ActivityGameTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flTitleBack, @NonNull RadioButton rbItemDecide,
@@ -48,12 +48,12 @@ public final class ActivityGameTypeBinding implements ViewBinding {
       @NonNull RadioButton rbItemShake, @NonNull RadioGroup rgGameType,
       @NonNull TextView textView22) {
     this.rootView = rootView;
-    this.flTitleBack = flTitleBack;
-    this.rbItemDecide = rbItemDecide;
-    this.rbItemLuckyDraw = rbItemLuckyDraw;
-    this.rbItemRotate = rbItemRotate;
-    this.rbItemShake = rbItemShake;
-    this.rgGameType = rgGameType;
+    this.titleBackLayout = flTitleBack;
+    this.decideRadio = rbItemDecide;
+    this.luckyDrawRadio = rbItemLuckyDraw;
+    this.rotateRadio = rbItemRotate;
+    this.shakeRadio = rbItemShake;
+    this.gameTypeGroup = rgGameType;
   }
 
   @Override

@@ -25,22 +25,22 @@ public final class ActivityLuckyDrawBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnChangeGameLucky;
+  public final Button changeGameButton;
 
   @NonNull
-  public final Button btnEdit;
+  public final Button editButton;
 
   @NonNull
-  public final FrameLayout flTitleBack;
+  public final FrameLayout titleBackLayout;
 
   @NonNull
-  public final ImageView ivShakeBg;
+  public final ImageView shakeBgImage;
 
   @NonNull
-  public final TextView tvResult;
+  public final TextView resultText;
 
   @NonNull
-  public final TextView tvShakeTitle;
+  public final TextView shakeTitleText;
 
   public ActivityLuckyDrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnChangeGameLucky, @NonNull Button btnEdit,
@@ -48,12 +48,12 @@ public final class ActivityLuckyDrawBinding implements ViewBinding {
       @NonNull ImageView ivShakeBg, @NonNull TextView textView23, @NonNull TextView tvResult,
       @NonNull TextView tvShakeTitle) {
     this.rootView = rootView;
-    this.btnChangeGameLucky = btnChangeGameLucky;
-    this.btnEdit = btnEdit;
-    this.flTitleBack = flTitleBack;
-    this.ivShakeBg = ivShakeBg;
-    this.tvResult = tvResult;
-    this.tvShakeTitle = tvShakeTitle;
+    this.changeGameButton = btnChangeGameLucky;
+    this.editButton = btnEdit;
+    this.titleBackLayout = flTitleBack;
+    this.shakeBgImage = ivShakeBg;
+    this.resultText = tvResult;
+    this.shakeTitleText = tvShakeTitle;
   }
 
   @Override

@@ -28,13 +28,13 @@ public final class ActivityTossBinding implements ViewBinding {
   public final FrameLayout titleBackLayout;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView tvHeadsCount;
 
   @NonNull
-  public final TextView textView20;
+  public final TextView tvTailsCount;
 
   @NonNull
-  public final TossImageView tiv;
+  public final TossImageView tossImageView;
 
   @NonNull
   public final TextView tossResetTextView;
@@ -46,9 +46,9 @@ public final class ActivityTossBinding implements ViewBinding {
       @NonNull TossImageView tiv, @NonNull TextView tossResetTextView, @NonNull View view9) {
     this.rootView = rootView;
     this.titleBackLayout = titleBackLayout;
-    this.textView14 = textView14;
-    this.textView20 = textView20;
-    this.tiv = tiv;
+    this.tvHeadsCount = textView14;
+    this.tvTailsCount = textView20;
+    this.tossImageView = tiv;
     this.tossResetTextView = tossResetTextView;
   }
 

@@ -25,34 +25,34 @@ public final class DialogUpdateBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final Button btnUpdateCancel;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button btnUpdateConfirm;
+  public final Button confirmButton;
 
   @NonNull
-  public final ImageView ivUpdateClose;
+  public final ImageView closeImage;
 
   @NonNull
-  public final ProgressBar pbDownloadProgressbar;
+  public final ProgressBar downloadProgressBar;
 
   @NonNull
-  public final TextView tvErrorTips;
+  public final TextView errorTipsText;
 
   @NonNull
-  public final TextView tvUpdateAppInfo;
+  public final TextView updateInfoText;
 
   public DialogUpdateBinding(@NonNull FrameLayout rootView, @NonNull Button btnUpdateCancel,
       @NonNull Button btnUpdateConfirm, @NonNull ImageView ivUpdateClose,
       @NonNull ProgressBar pbDownloadProgressbar, @NonNull TextView tvErrorTips,
       @NonNull TextView tvUpdateAppInfo) {
     this.rootView = rootView;
-    this.btnUpdateCancel = btnUpdateCancel;
-    this.btnUpdateConfirm = btnUpdateConfirm;
-    this.ivUpdateClose = ivUpdateClose;
-    this.pbDownloadProgressbar = pbDownloadProgressbar;
-    this.tvErrorTips = tvErrorTips;
-    this.tvUpdateAppInfo = tvUpdateAppInfo;
+    this.cancelButton = btnUpdateCancel;
+    this.confirmButton = btnUpdateConfirm;
+    this.closeImage = ivUpdateClose;
+    this.downloadProgressBar = pbDownloadProgressbar;
+    this.errorTipsText = tvErrorTips;
+    this.updateInfoText = tvUpdateAppInfo;
   }
 
   @Override

@@ -26,10 +26,10 @@ public final class FmBobingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnStartBobing;
+  public final Button startBobingButton;
 
   @NonNull
-  public final ImageView flTitleSetting;
+  public final ImageView titleSettingImage;
 
   @NonNull
   public final ImageView ivDice1;
@@ -50,13 +50,13 @@ public final class FmBobingBinding implements ViewBinding {
   public final ImageView ivDice6;
 
   @NonNull
-  public final AppCompatTextView tvBestValue;
+  public final AppCompatTextView bestValueText;
 
   @NonNull
-  public final TextView tvTitleReset;
+  public final TextView resetTitleText;
 
   @NonNull
-  public final TextView tvTitleRule;
+  public final TextView ruleTitleText;
 
   public FmBobingBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnStartBobing,
       @NonNull ConstraintLayout containerTopBar,
@@ -66,17 +66,17 @@ public final class FmBobingBinding implements ViewBinding {
       @NonNull AppCompatTextView tvBestValue,
       @NonNull TextView tvTitleReset, @NonNull TextView tvTitleRule) {
     this.rootView = rootView;
-    this.btnStartBobing = btnStartBobing;
-    this.flTitleSetting = flTitleSetting;
+    this.startBobingButton = btnStartBobing;
+    this.titleSettingImage = flTitleSetting;
     this.ivDice1 = ivDice1;
     this.ivDice2 = ivDice2;
     this.ivDice3 = ivDice3;
     this.ivDice4 = ivDice4;
     this.ivDice5 = ivDice5;
     this.ivDice6 = ivDice6;
-    this.tvBestValue = tvBestValue;
-    this.tvTitleReset = tvTitleReset;
-    this.tvTitleRule = tvTitleRule;
+    this.bestValueText = tvBestValue;
+    this.resetTitleText = tvTitleReset;
+    this.ruleTitleText = tvTitleRule;
   }
 
   @Override

@@ -31,46 +31,46 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final ConstraintLayout adLayout;
 
   @NonNull
-  public final ConstraintLayout clFeedback;
+  public final ConstraintLayout feedbackLayout;
 
   @NonNull
   public final ConstraintLayout evaluationLayout;
 
   @NonNull
-  public final ConstraintLayout clPermission;
+  public final ConstraintLayout permissionLayout;
 
   @NonNull
-  public final ConstraintLayout clPricacyTeenager;
+  public final ConstraintLayout teenagerLayout;
 
   @NonNull
-  public final ConstraintLayout clPrivacyPolicy;
+  public final ConstraintLayout privacyPolicyLayout;
 
   @NonNull
-  public final ConstraintLayout clShare;
+  public final ConstraintLayout shareLayout;
 
   @NonNull
-  public final ConstraintLayout clUserAgreement;
+  public final ConstraintLayout userAgreementLayout;
 
   @NonNull
-  public final Switch switchAd;
+  public final Switch adSwitch;
 
   @NonNull
-  public final Switch switchAudio;
+  public final Switch audioSwitch;
 
   @NonNull
-  public final Switch switchStop;
+  public final Switch stopSwitch;
 
   @NonNull
-  public final Switch switchTeenager;
+  public final Switch teenagerSwitch;
 
   @NonNull
-  public final Switch switchTouch;
+  public final Switch touchSwitch;
 
   @NonNull
-  public final TextView tvShare;
+  public final TextView shareText;
 
   @NonNull
-  public final TextView tvVersion;
+  public final TextView versionText;
 
   /**
    * Parameters with no matching field are never stored. Inflate still requires every one of them
@@ -100,20 +100,20 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull View view, @NonNull View view2, @NonNull View view4, @NonNull View view5) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.clFeedback = clFeedback;
+    this.feedbackLayout = clFeedback;
     this.evaluationLayout = evaluationLayout;
-    this.clPermission = clPermission;
-    this.clPricacyTeenager = clPricacyTeenager;
-    this.clPrivacyPolicy = clPrivacyPolicy;
-    this.clShare = clShare;
-    this.clUserAgreement = clUserAgreement;
-    this.switchAd = switchAd;
-    this.switchAudio = switchAudio;
-    this.switchStop = switchStop;
-    this.switchTeenager = switchTeenager;
-    this.switchTouch = switchTouch;
-    this.tvShare = tvShare;
-    this.tvVersion = tvVersion;
+    this.permissionLayout = clPermission;
+    this.teenagerLayout = clPricacyTeenager;
+    this.privacyPolicyLayout = clPrivacyPolicy;
+    this.shareLayout = clShare;
+    this.userAgreementLayout = clUserAgreement;
+    this.adSwitch = switchAd;
+    this.audioSwitch = switchAudio;
+    this.stopSwitch = switchStop;
+    this.teenagerSwitch = switchTeenager;
+    this.touchSwitch = switchTouch;
+    this.shareText = tvShare;
+    this.versionText = tvVersion;
   }
 
   /**

@@ -28,16 +28,16 @@ public final class FragmentTemplateBinding implements ViewBinding {
   public final Button addTemplateButton;
 
   @NonNull
-  public final FrameLayout flTitleEdit;
+  public final FrameLayout titleEditLayout;
 
   @NonNull
-  public final FrameLayout flTitleSetting;
+  public final FrameLayout titleSettingLayout;
 
   @NonNull
-  public final RecyclerView rlv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvTitleEdit;
+  public final TextView titleEditText;
 
   /**
    * frameLayout4 is required but not stored, so it can only be reached through the view tree.
@@ -48,10 +48,10 @@ public final class FragmentTemplateBinding implements ViewBinding {
       @NonNull RecyclerView rlv, @NonNull TextView tvTitleEdit) {
     this.rootView = rootView;
     this.addTemplateButton = addTemplateButton;
-    this.flTitleEdit = flTitleEdit;
-    this.flTitleSetting = flTitleSetting;
-    this.rlv = rlv;
-    this.tvTitleEdit = tvTitleEdit;
+    this.titleEditLayout = flTitleEdit;
+    this.titleSettingLayout = flTitleSetting;
+    this.recyclerView = rlv;
+    this.titleEditText = tvTitleEdit;
   }
 
   @Override

@@ -23,25 +23,25 @@ public final class ItemBobingRuleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iv1;
+  public final ImageView icon1;
 
   @NonNull
-  public final ImageView iv2;
+  public final ImageView icon2;
 
   @NonNull
-  public final ImageView iv3;
+  public final ImageView icon3;
 
   @NonNull
-  public final ImageView iv4;
+  public final ImageView icon4;
 
   @NonNull
-  public final ImageView iv5;
+  public final ImageView icon5;
 
   @NonNull
-  public final ImageView iv6;
+  public final ImageView icon6;
 
   @NonNull
-  public final TextView tvBobingTitle;
+  public final TextView bobingTitleText;
 
   /**
    * gl is required by inflate but not kept as a field.
@@ -51,13 +51,13 @@ public final class ItemBobingRuleBinding implements ViewBinding {
       @NonNull ImageView iv4, @NonNull ImageView iv5, @NonNull ImageView iv6,
       @NonNull TextView tvBobingTitle) {
     this.rootView = rootView;
-    this.iv1 = iv1;
-    this.iv2 = iv2;
-    this.iv3 = iv3;
-    this.iv4 = iv4;
-    this.iv5 = iv5;
-    this.iv6 = iv6;
-    this.tvBobingTitle = tvBobingTitle;
+    this.icon1 = iv1;
+    this.icon2 = iv2;
+    this.icon3 = iv3;
+    this.icon4 = iv4;
+    this.icon5 = iv5;
+    this.icon6 = iv6;
+    this.bobingTitleText = tvBobingTitle;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ItemRotateBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iv;
 
   @NonNull
   public final TextView textView;
@@ -35,7 +35,7 @@ public final class ItemRotateBinding implements ViewBinding {
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.iconView = iconView;
+    this.iv = iconView;
     this.textView = textView;
   }
 

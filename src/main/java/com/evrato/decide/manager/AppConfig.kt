@@ -1,7 +1,6 @@
 package com.evrato.decide.manager
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.internal.`$Gson$Preconditions`
 import com.gartano.base.bean.AppVersionBean
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.GsonUtils
@@ -9,7 +8,7 @@ import com.brivaza.base.utils.SpManager
 import com.evrato.decide.App
 import com.evrato.decide.repo.net.AppNetRepo
 import kotlinx.coroutines.coroutineScope
-import app.typetoken.a_2
+import app.typetoken.TypeToken
 
 object AppConfig {
     val appVersionLiveData = MutableLiveData<Rest<AppVersionBean>>()
@@ -18,20 +17,20 @@ object AppConfig {
     var commonConfig: Map<String, Any?>? = null
 
     init {
-        // refrehNormalConfig may store this key as a Boolean, Int or Long. getString then throws,
+        // refreshNormalConfig may store this key as a Boolean, Int or Long. getString then throws,
         // so the key is dropped and reading continues with an empty string.
         val configStr = try {
-            spManager.getSp().getString("common_config", "") ?: ""
+            spManager.sp.getString("common_config", "") ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
-            spManager.removeKey("common_config")
+            spManager.remove("common_config")
             ""
         }
 
         commonConfig =
             GsonUtils.fromJson<Map<String, Any?>>(
                 configStr,
-                object : a_2<Map<String?, Any?>?>() {}.getType()
+                object : TypeToken<Map<String?, Any?>?>() {}.getType()
             )
     }
 
@@ -48,7 +47,7 @@ object AppConfig {
     /**
      * 服务器拉取得正常开关配置
      */
-    suspend fun refrehNormalConfig() {
+    suspend fun refreshNormalConfig() {
         val rest = AppNetRepo.getCommonConfig()
         // On failure both commonConfig and the stored copy keep their previous values.
         if (rest.isSuccess) {
@@ -56,8 +55,8 @@ object AppConfig {
             commonConfig = map
             // A null map still clears commonConfig in memory but leaves the stored key untouched.
             map?.let {
-                spManager.getSp().edit().run {
-                    when (val value: Any? = `$Gson$Preconditions`.K(it)) {
+                spManager.sp.edit().run {
+                    when (val value: Any? = GsonUtils.toJson(it)) {
                         is Boolean -> {
                             putBoolean("common_config", value);
                         }

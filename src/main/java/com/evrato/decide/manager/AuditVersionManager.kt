@@ -16,7 +16,7 @@ object AuditVersionManager {
 
     private class AuditConfigTypeToken: TypeToken<AuditConfig>()
 
-    private val spManager: SpManager = SpManager("audit_version", App.getContext())
+    private val spManager: SpManager = SpManager("audit_version", App.context)
 
     var config : AuditConfig?=null
         private set
@@ -28,7 +28,7 @@ object AuditVersionManager {
     init {
         var auditConfig = ""
         try {
-            val value = spManager.getSp().getString("versions", "")
+            val value = spManager.sp.getString("versions", "")
             if (value != null) {
                 auditConfig = value
             }
@@ -43,34 +43,34 @@ object AuditVersionManager {
 
     suspend fun load():Boolean{
         val rest = try {
-            val awaitAsync = AppNetRepo.api.getConfig(confKey = "audit_version").await()
+            val awaitAsync = AppNetRepo.api.getConfig(funName = "audit_version").await()
             if (awaitAsync.success){
                 val data = awaitAsync.data
                 if (data is Map<*, *>){
                     Rest.success(data as Map<String, Any>)
                 }else{
-                    Rest.error(msg = "请求失败", err = "类型不匹配, 需要的类型${Map::class}, 返回的类型 ${awaitAsync.data} ")
+                    Rest.fail(msg = "请求失败", detailsMsg = "类型不匹配, 需要的类型${Map::class}, 返回的类型 ${awaitAsync.data} ")
                 }
             }else{
-                Rest.fail(code = awaitAsync.code, msg = awaitAsync.msg, response = awaitAsync.toString())
+                Rest.errorWithCode(msg = awaitAsync.msg, code = awaitAsync.code, detailsMsg = awaitAsync.toString())
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
-            Rest.exception(e, msg = "已取消", err = e.message)
+            Rest.error(e, message = "已取消", detailsMsg = e.message)
         }
         catch (e: Exception) {
             e.printStackTrace()
             // HTTP error responses keep their status code. Any other exception is reported as a
             // network problem.
             if (e is HttpException){
-                Rest.fail(e, code = e.code(), msg = "数据异常")
+                Rest.errorWithCode(e, code = e.code(), msg = "数据异常")
             }else{
-                Rest.exception(e, msg = "请求失败，请查看网络是否正常。", err = e.message ?: "")
+                Rest.error(e, message = "请求失败，请查看网络是否正常。", detailsMsg = e.message ?: "")
             }
         }
         // A failed request is carried over as a failure of the typed result.
-        val result: Rest<AuditConfig> = if (!rest.isSuccess()) {
-            Rest.copyFailure(rest)
+        val result: Rest<AuditConfig> = if (!rest.isSuccess) {
+            Rest.copyError(rest)
         } else {
             try {
                 // The config is parsed from the text of the map's "val" entry.
@@ -79,22 +79,22 @@ object AuditVersionManager {
                     AuditConfigTypeToken().type
                 )
                 if (data == null){
-                    Rest.error(Exception(rest.value!!["val"].toString()), msg =  "数据异常")
+                    Rest.fail(Exception(rest.value!!["val"].toString()), msg =  "数据异常")
                 }else {
                     Rest.success(data)
                 }
             }catch (e:Exception){
-                Rest.exception(t = e, msg = "服务器数据异常，请稍后再试",  err = rest.toString())
+                Rest.error(e, message = "服务器数据异常，请稍后再试",  detailsMsg = rest.toString())
             }
         }
         // config and the cache change only on success. On failure the previous value stays and
         // false is returned.
-        if (result.isSuccess()){
+        if (result.isSuccess){
             config = result.value!!
 
             //存在本地
             val auditConfigJson = GsonUtils.toJson(result.value)
-            val sp = spManager.getSp().edit()
+            val sp = spManager.sp.edit()
             sp.putString("versions", auditConfigJson)
             // commit() writes synchronously, so the cache is saved before true is returned.
             sp.commit()

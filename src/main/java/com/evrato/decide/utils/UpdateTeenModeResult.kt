@@ -12,7 +12,7 @@ class UpdateTeenModeResult(
      */
     override operator fun invoke(on: Boolean) {
         if (on) {
-            val settings = TeenModeSettings.prefs.getPreferences()
+            val settings = TeenModeSettings.prefs.sp
             val editor = settings.edit()
             editor.putBoolean("state_teen_mode", enabled)
             // commit() writes synchronously, so the value is saved before callBack runs.

@@ -12,9 +12,9 @@ internal class WeightIndexFinder(private val index: Int) :
     override operator fun invoke(it: WeightedEntry<WeightedItem>): Int {
         val range = it.range
 
-        return if (range.max < index) {//小比比
+        return if (range.end < index) {//小比比
             -1
-        } else if (range.min > index) {//大比比
+        } else if (range.start > index) {//大比比
             1
         } else {//相等比比
             0

@@ -23,25 +23,25 @@ public final class BaseActivityWebViewBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final ProgressBar pbWebLoading;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleView;
 
   @NonNull
-  public final WebView wbEngine;
+  public final WebView webView;
 
   public BaseActivityWebViewBinding(@NonNull LinearLayout root,
       @NonNull AppCompatImageView ivClose, @NonNull ProgressBar pbWebLoading,
       @NonNull TextView tvTitle, @NonNull WebView wbEngine) {
     this.root = root;
-    this.ivClose = ivClose;
-    this.pbWebLoading = pbWebLoading;
-    this.tvTitle = tvTitle;
-    this.wbEngine = wbEngine;
+    this.backButton = ivClose;
+    this.progressBar = pbWebLoading;
+    this.titleView = tvTitle;
+    this.webView = wbEngine;
   }
 
   @Override

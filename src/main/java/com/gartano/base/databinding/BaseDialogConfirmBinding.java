@@ -29,7 +29,7 @@ public final class BaseDialogConfirmBinding implements ViewBinding {
   public final TextView buttonRight;
 
   @NonNull
-  public final TextView tvDialogTitle;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvMessage;
@@ -41,7 +41,7 @@ public final class BaseDialogConfirmBinding implements ViewBinding {
     this.buttonLeft = buttonLeft;
     this.buttonMiddle = buttonMiddle;
     this.buttonRight = buttonRight;
-    this.tvDialogTitle = tvDialogTitle;
+    this.tvTitle = tvDialogTitle;
     this.tvMessage = tvMessage;
   }
 

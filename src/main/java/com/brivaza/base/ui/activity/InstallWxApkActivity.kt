@@ -17,7 +17,7 @@ import com.brivaza.base.ui.base.BaseActivity
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.PermissionUtils
 import com.brivaza.base.utils.d
-import com.brivaza.vms.LoadState
+import com.gartano.vms.LoadState
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.LiveDataObserver

@@ -14,10 +14,10 @@ import androidx.core.net.toUri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.brivaza.base.databinding.BaseActivityWebViewBinding
+import com.gartano.base.databinding.BaseActivityWebViewBinding
 import com.brivaza.base.ui.base.VBActivity
-import com.brivaza.base.utils.d
-import helpers.readAsset
+import com.brivaza.base.utils.log
+import app.helpers.FileUtils.readAsset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             binding.progressBar.progress = newProgress
-            d("progress=$newProgress")
+            log("progress=$newProgress", "WebViewActivity")
         }
     }
 

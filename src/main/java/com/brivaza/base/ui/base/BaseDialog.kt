@@ -10,13 +10,14 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.brivaza.base.ui.LoadingHelper
-import common.DialogConfig
+import config.DialogConfig
 import java.lang.reflect.ParameterizedType
 
 open class BaseDialog<VB : ViewBinding>(
     config: DialogConfig? = null
 ) : DialogFragment() {
     var binding: VB? = null
+    val vb: VB get() = binding!!
     var config: DialogConfig = config ?: DialogConfig()
     var loadingHelper = LoadingHelper()
     /**

@@ -33,9 +33,9 @@ abstract class VBActivity<VB : ViewBinding> : BaseActivity() {
     /**
      * Called from BaseActivity.onCreate, so the binding is first created there.
      */
-    override fun createContentView() = getBinding().root
+    override fun createContentView() = binding.root
 
-    open fun getBinding(): VB = bindingLazy.value
+    open val binding: VB get() = bindingLazy.value
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import core.ViewBindingOwner
+import bindings.ViewBindingInflater
 
 abstract class VBFragment<VB : ViewBinding>(blockTouch: Boolean = true) : BaseFragment(blockTouch),
-    ViewBindingOwner<VB> {
+    ViewBindingInflater<VB> {
 
-    var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding exists only between onCreateView and onDestroyView, so the assertion below
         // holds.
-        binding = inflate(getLayoutInflater(), container, false)
-        return binding!!.root
+        _binding = inflate(getLayoutInflater(), container, false)
+        return binding.root
     }
 
     /**
@@ -24,6 +25,6 @@ abstract class VBFragment<VB : ViewBinding>(blockTouch: Boolean = true) : BaseFr
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }

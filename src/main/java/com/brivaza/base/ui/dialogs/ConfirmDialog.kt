@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.brivaza.base.databinding.BaseDialogConfirmBinding
+import com.gartano.base.databinding.BaseDialogConfirmBinding
 import com.brivaza.base.ui.base.BaseDialog
 import config.DialogConfig
-import core.FileConfig
+import config.FileConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.DialogActionListener
@@ -96,7 +96,7 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
                 .apply {
                     // 90% of the screen width, e.g. 1080 px gives 972; back and outside touch are
                     // both off.
-                    width = (ScreenUtils.screenWidth(FileConfig.instance.context) * 0.9).toInt()
+                    width = (ScreenUtils.screenWidth(FileConfig.context) * 0.9).toInt()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                     gravity = Gravity.CENTER
                     cancelable = false
@@ -104,22 +104,24 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
                     dimAmount = 0.7f
                 }
         }
+        @JvmStatic
         fun withMiddleButton(dialog: ConfirmDialog, text: String? = null,
                           visible:Boolean=true,
                           @ColorInt textColor: Int? = null,
                           dismissOnClick:Boolean=true,
                           onClick: (() -> Unit)? = null):ConfirmDialog {
             return dialog.also {
-                it.middleButton=com.brivaza.base.ui.dialogs.ButtonConfig(text,visible,null,dismissOnClick,onClick)
+                it.middleButton=it.ButtonConfig(text,visible,null,dismissOnClick,onClick)
             }
         }
+        @JvmStatic
         fun withPositiveButton(dialog: ConfirmDialog, text: String? = null,
           visible:Boolean=true,
           @ColorInt textColor: Int? = null,
           dismissOnClick:Boolean=true,
           onClick: (() -> Unit)? = null):ConfirmDialog{
             return dialog.also {
-                it.positiveButton=com.brivaza.base.ui.dialogs.ButtonConfig(text,visible,null,dismissOnClick,onClick)
+                it.positiveButton=it.ButtonConfig(text,visible,null,dismissOnClick,onClick)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.brivaza.base.ui.dialogs
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import com.brivaza.base.databinding.DialogInputBinding
+import com.evrato.decide.databinding.DialogInputBinding
 import com.brivaza.base.ui.base.BaseDialog
 import config.DialogConfig
 

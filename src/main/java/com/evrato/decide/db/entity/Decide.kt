@@ -7,7 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import converter.DecideContentConverter
+import decide.converter.DecideContentConverter
 import java.io.Serializable
 
 @Keep

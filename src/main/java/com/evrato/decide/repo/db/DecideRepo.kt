@@ -7,10 +7,8 @@ import decide.dao.DecideDao
 
 object DecideRepo {
     /**
-     * Built on the first getDb call, so App.context must already be set by then.
+     * Built on the first decideDao read, so App.context must already be set by then.
      */
     private val db by lazy { Room.databaseBuilder(App.context, DecideDatabase::class.java, "decide").build() }
-    fun getDb(): DecideDao {
-        return db.decideDao()
-    }
+    val decideDao: DecideDao get() = db.decideDao()
 }

@@ -7,7 +7,7 @@ import com.gartano.base.bean.AppVersionBean
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.GsonUtils
 import config.AppConfig
-import net.BaseNetRepo
+import network.BaseNetRepo
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -9,6 +9,7 @@ import com.brivaza.base.ui.adapter.RVSimpleAdapter
 import com.brivaza.base.ui.adapter.VBBinder
 import com.brivaza.base.ui.adapter.VBHolder
 import com.brivaza.base.ui.base.VBActivity
+import com.brivaza.base.utils.toJson
 import com.evrato.decide.bean.TemplateJsonBean
 import com.evrato.decide.databinding.ActivityCreateDecideBinding
 import com.evrato.decide.databinding.ItemTemplateListBinding
@@ -48,7 +49,7 @@ class CreateDecideActivity : VBActivity<ActivityCreateDecideBinding>() {
 
         // Tapping a template opens the editor with the template serialized to JSON under
         // "KEY_TEMPLATE". The result comes back through editLauncher.
-        adapter.binder = { _, _, data ->
+        adapter.itemClickListener = { _, _, data ->
             val intent = Intent(this, EditTemplateActivity::class.java)
             intent.putExtra("KEY_TEMPLATE", data.toJson())
             editLauncher.launch(intent)
@@ -60,12 +61,12 @@ class CreateDecideActivity : VBActivity<ActivityCreateDecideBinding>() {
         viewModel.load(this)
     }
 
-    class TemplateListBinder : VBBinder<TemplateJsonBean>() {
+    class TemplateListBinder : VBBinder<TemplateJsonBean, ItemTemplateListBinding>() {
         /**
          * The holder's binding must be an ItemTemplateListBinding, or this cast throws.
          */
-        override fun bindItem(holder: VBHolder, data: TemplateJsonBean, position: Int) {
-            (holder.binding as ItemTemplateListBinding).messageView.text = data.question
+        override fun bindItem(holder: VBHolder<TemplateJsonBean, ItemTemplateListBinding>, data: TemplateJsonBean, position: Int) {
+            holder.binding.messageView.text = data.question
         }
 
     }

@@ -67,7 +67,7 @@ class EditTemplateActivity : VBActivity<ActivityEditTemplateBinding>() {
         binding.copyClipboardLayout.setOnClickListener(EditTemplateClickListener(this, 4))
         binding.saveImage.setOnClickListener(EditTemplateClickListener(this, 5))
         val binder = object : VBBinder<DecideContent, ItemTemplateEditContentBinding>() {
-            override fun bindItem(holder: VBHolder<ItemTemplateEditContentBinding>, data: DecideContent, position: Int) {
+            override fun bindItem(holder: VBHolder<DecideContent, ItemTemplateEditContentBinding>, data: DecideContent, position: Int) {
                 val content: DecideContent = data
                 holder.binding.apply {
                     messageView.text = content.message

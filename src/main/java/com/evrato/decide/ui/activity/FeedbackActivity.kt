@@ -4,6 +4,7 @@ import app.ui.DialogActionListener
 import android.os.Bundle
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.GsonUtils
+import com.brivaza.base.utils.toJson
 import com.evrato.decide.databinding.ActivityFeedbackBinding
 import com.evrato.decide.manager.AppConfig
 import decide.ui.listeners.FeedbackClickListener

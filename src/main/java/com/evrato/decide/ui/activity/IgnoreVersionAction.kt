@@ -6,7 +6,7 @@ import app.settings2.LocalSettings
 class IgnoreVersionAction(private val bean:AppVersionBean) :Function0<Unit>{
     override fun invoke() {
         // commit writes synchronously, storing the version code as a string.
-        LocalSettings.localPrefs.sp.edit()
+        LocalSettings.spManager.sp.edit()
             .putString("IGNORE_UPDATE_VERSION", bean.code.toString())
             .commit()
     }

@@ -9,9 +9,10 @@ import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import settings.LunarCalendar
 import app.settings.TeenModeSettings
-import prefs.AdSettings
+import app.settings2.Settings2
 import app.ui.listeners.LiveDataObserver
 import com.google.android.material.tabs.TabLayout
 import com.brivaza.base.ui.base.VBActivity
@@ -26,6 +27,7 @@ import com.evrato.decide.ui.fragment.RandomFragment
 import com.evrato.decide.ui.fragment.TemplateFragment
 import com.evrato.decide.viewmodels.MainVm
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 
 class MainActivity : VBActivity<ActivityMainBinding>() {
@@ -35,13 +37,13 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private lateinit var fms:MutableList<Fragment>
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun initData(savedInstanceState: Bundle?) {
 
         viewModel.versionInfo.observe(this, LiveDataObserver(this))
-        AppConfig.instance.checkUpdate()
+        lifecycleScope.launch { AppConfig.checkUpdate() }
         // tabLayout
         val tabs = mutableListOf(
             TabItem("决定", R.mipmap.item_template) { TemplateFragment() },
@@ -175,13 +177,11 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
                     title = "提示"
                     config.dimAmount = 0.3f
                     message = "该时段为青少年模式限制使用时段，如果您是家长，请在关闭青少年模式后继续使用，如果您是青少年/儿童，请合理在规定时间（22：00 - 06：00）内使用"
-                    withMiddleButton("退出APP") { _, _: Int ->
+                    ConfirmDialog.withMiddleButton(this, "退出APP") {
                         exitProcess(0)
-                        false
                     }
-                    withPositiveButton("前往关闭"){_, _: Int ->
+                    ConfirmDialog.withPositiveButton(this, "前往关闭") {
                         openSettingDrawer()
-                        false
                     }
                     // Only the two buttons can close it.
                     config.cancelable = false
@@ -209,7 +209,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     fun openSettingDrawer() {
         //打开抽屉 + 刷新ad开关状态
         binding.drawerLayout.openDrawer(binding.flDrawer)
-        settingFragment.binding.adSwitch.isChecked = AdSettings.canShowAd()
+        settingFragment.binding.adSwitch.isChecked = Settings2.canShowAd()
     }
 
     override fun onBackPressed() {

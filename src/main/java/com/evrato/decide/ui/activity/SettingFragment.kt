@@ -1,12 +1,13 @@
 package com.evrato.decide.ui.activity
 
-import com.google.gson.internal.`$Gson$Preconditions`
+import app.settings2.Settings2
+import com.brivaza.base.utils.appName
+import com.brivaza.base.utils.channel
 import com.brivaza.base.ui.base.VBFragment
 import com.evrato.decide.databinding.FragmentSettingBinding
 import decide.ui.listeners.MinorModeSwitchListener
 import decide.ui.listeners.PreferenceSwitchListener
 import decide.ui.listeners.SettingClickListener
-import settings.AppSettings
 import app.settings.TeenModeSettings
 
 class SettingFragment : VBFragment<FragmentSettingBinding>() {
@@ -14,12 +15,12 @@ class SettingFragment : VBFragment<FragmentSettingBinding>() {
      * Each switch gets its stored value before its listener is attached, so restoring state does
      * not fire a listener as if the user toggled it.
      */
-    override fun initView() {
-        binding!!.shareText.text = `$Gson$Preconditions`.l(requireContext())
-        binding!!.audioSwitch.isChecked = AppSettings.isAudioEnabled
-        binding!!.touchSwitch.isChecked = AppSettings.isTouchEnabled
-        binding!!.stopSwitch.isChecked = AppSettings.isQuickStop
-        binding!!.adSwitch.isChecked = AppSettings.canShowAd
+    override fun init() {
+        binding!!.shareText.text = appName(requireContext())
+        binding!!.audioSwitch.isChecked = Settings2.isAudioEnabled()
+        binding!!.touchSwitch.isChecked = Settings2.isTouchEnabled()
+        binding!!.stopSwitch.isChecked = Settings2.isQuickStop()
+        binding!!.adSwitch.isChecked = Settings2.canShowAd()
         binding!!.audioSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.audioListener)
         binding!!.touchSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.touchListener)
         binding!!.stopSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.quickStopListener)
@@ -32,10 +33,10 @@ class SettingFragment : VBFragment<FragmentSettingBinding>() {
         binding!!.privacyPolicyLayout.setOnClickListener(SettingClickListener(this, 7))
         binding!!.permissionLayout.setOnClickListener(SettingClickListener(this, 0))
         // versionName may be null; the empty-string fallback keeps the label from showing "null".
-        binding!!.versionText.text = "版本号:${requireContext().packageManager.getPackageInfo(requireContext().packageName,0).versionName ?: ""}\n渠道：${`$Gson$Preconditions`.m(requireContext())}"
-        binding!!.shareText.text = "分享${`$Gson$Preconditions`.l(requireContext())}"
+        binding!!.versionText.text = "版本号:${requireContext().packageManager.getPackageInfo(requireContext().packageName,0).versionName ?: ""}\n渠道：${channel(requireContext())}"
+        binding!!.shareText.text = "分享${appName(requireContext())}"
         // Same order as above: set the teen-mode state first, then attach the listener.
-        binding!!.teenagerSwitch.isChecked = TeenModeSettings.isTeenMode
+        binding!!.teenagerSwitch.isChecked = TeenModeSettings.isTeenMode()
         binding!!.teenagerSwitch.setOnCheckedChangeListener(MinorModeSwitchListener(this))
     }
 

@@ -138,9 +138,9 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
             var startTime: Long? = null
             // getLong throws if the stored value is not a long. That value is removed and
             // startTime stays null, so the key is rewritten.
-            if (spManager.sharedPreferences().contains("START_TIME")) {
+            if (spManager.sp.contains("START_TIME")) {
                 try {
-                    startTime = spManager.sharedPreferences().getLong("START_TIME", 0L)
+                    startTime = spManager.sp.getLong("START_TIME", 0L)
                 } catch (e: Exception) {
                     spManager.remove("START_TIME")
                     e.printStackTrace()
@@ -148,7 +148,7 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
             }
             if (startTime == null) {
                 val now = Time.currentTime()
-                val editor = spManager.sharedPreferences().edit()
+                val editor = spManager.sp.edit()
                 print("put long")
                 editor.putLong("START_TIME", now)
                 // commit() writes synchronously, before the ad starts loading.
@@ -160,7 +160,7 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
             val request = SplashRequest("YOUR_SPLASH_CODE_ID", container, null, null)
             val info = AdLoaderHolder.info
             // With splash ads disabled, nothing is loaded and the finish signal is posted at once.
-            if (!info.isEnabled(AdType.SPLASH)) {
+            if (!info.supports(AdType.SPLASH)) {
                 splashVm.finishSignal.postValue(true)
             } else {
                 val adNative = TTAdSdk.getAdManager().createAdNative(this@SplashActivity)

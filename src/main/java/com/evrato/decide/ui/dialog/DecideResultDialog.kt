@@ -75,10 +75,10 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
         vb.tvTitle.text = title
 
         // Sound and vibration each follow their own user setting.
-        if (Settings2.isAudioEnabled){
+        if (Settings2.isAudioEnabled()){
             SoundPlayer.play(requireContext(), R.raw.wheel_complete)
         }
-        if (Settings2.isTouchEnabled){
+        if (Settings2.isTouchEnabled()){
             requireContext().vibrate(200)
         }
 

@@ -94,10 +94,10 @@ class LuckyDrawDialog : DialogFragment() {
         dialog?.window?.attributes?.dimAmount = 0f
         // Sound and vibration fire on every onStart, including when the dialog returns from the
         // background.
-        if (Settings2.isAudioEnabled) {
+        if (Settings2.isAudioEnabled()) {
             SoundPlayer.play(requireContext(), R.raw.wheel_complete)
         }
-        if (Settings2.isTouchEnabled) {
+        if (Settings2.isTouchEnabled()) {
             vibrate(requireContext(), 200L)
         }
         dialog?.setOnKeyListener(DialogKeyListener)

@@ -26,10 +26,10 @@ class TeenPswDialog :
     override fun View.initView() {
         // isSet is true when no password is stored. A new password is capped at 4 characters;
         // verification input is capped at 20.
-        val isSet = TeenModeSettings.teenPassword.isBlank()
+        val isSet = TeenModeSettings.getTeenPassword().isBlank()
         binding.editDialogPsw.filters =
             arrayOf(InputFilter.LengthFilter(if (isSet) 4 else 20))
-        val title = if (TeenModeSettings.teenPassword.isBlank()) "请设置密码" else "请验证密码"
+        val title = if (TeenModeSettings.getTeenPassword().isBlank()) "请设置密码" else "请验证密码"
         binding.tvDialogPswTitle.text = title
         binding.tvDialogCancel.setOnClickListener {
             onDismiss?.invoke()

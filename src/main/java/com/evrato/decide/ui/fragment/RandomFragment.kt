@@ -210,8 +210,8 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
         }, 10)
     }
 
-    class RandomBinder : VBBinder<String>() {
-        override fun bindItem(holder: VBHolder, data: String, position: Int) {
+    class RandomBinder : VBBinder<String, ItemRandomBinding>() {
+        override fun bindItem(holder: VBHolder<String, ItemRandomBinding>, data: String, position: Int) {
             (holder.binding as ItemRandomBinding).messageView.text = data
             //设置字号
             val defaultTextSize = App.kv.decodeInt("random_text_size", 2)

@@ -37,9 +37,9 @@ class TemplateFragment : VBFragment<FragmentTemplateBinding>() {
 
     override fun init() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        val recyclerViewAdapter = RVSimpleAdapter(object : VBBinder<Decide>() {
-            override fun bindItem(holder: VBHolder, data: Decide, position: Int) {
-                val itemBinding = holder.binding as ItemHomeTemplateBinding
+        val recyclerViewAdapter = RVSimpleAdapter(object : VBBinder<Decide, ItemHomeTemplateBinding>() {
+            override fun bindItem(holder: VBHolder<Decide, ItemHomeTemplateBinding>, data: Decide, position: Int) {
+                val itemBinding = holder.binding
                 // Reads isEditing on every bind, so only the full refresh in toggleEditMode shows
                 // or hides the delete buttons.
                 itemBinding.deleteView.visibility = if (isEditing) View.VISIBLE else View.GONE

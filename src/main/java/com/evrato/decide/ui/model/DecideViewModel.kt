@@ -22,7 +22,7 @@ class DecideViewModel : BaseViewModel() {
 
     fun loadDecide(id: Long) {
         viewModelScope.launch {
-            val decide = DecideRepo.getDb().findById(id)
+            val decide = DecideRepo.decideDao.getById(id)
             // When no row matches, the previous weighted contents stay in place.
             if (null == decide) {
                 text.postValue("数据为空")

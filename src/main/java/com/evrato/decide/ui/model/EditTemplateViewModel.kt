@@ -12,7 +12,7 @@ import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.db.entity.DecideContent
 import com.evrato.decide.repo.db.DecideRepo
 import kotlinx.coroutines.launch
-import app.typetoken.a
+import app.typetoken.TypeToken
 
 class EditTemplateViewModel : BaseViewModel() {
     var decideData: LiveData<Decide> = MutableLiveData<Decide>()
@@ -21,10 +21,10 @@ class EditTemplateViewModel : BaseViewModel() {
         // Refuses a new item while any existing item has an empty message, so at most one blank
         // row exists at a time.
         decide.contents?.firstOrNull { it.message.isEmpty() }?.also {
-            showToast(App.context, "请完善空白项")
+            App.context.showToast("请完善空白项")
             return
         }
-        (decide.contents ?: ArrayList<DecideContent>().also {
+        (decide.contents as? MutableList ?: ArrayList<DecideContent>().also {
             decide.contents = it
         }).add(content)
         setDecide(decide)
@@ -32,7 +32,7 @@ class EditTemplateViewModel : BaseViewModel() {
 
     suspend fun saveTemplate(): Boolean {
         if (decide.title.isEmpty()) {
-            showToast(App.context, "请输入主题")
+            App.context.showToast("请输入主题")
             return false;
         }
         // Blank items are dropped before the count check, and the trimmed list is posted even when
@@ -40,17 +40,17 @@ class EditTemplateViewModel : BaseViewModel() {
         decide.contents = decide.contents?.filter { it.message.isNotEmpty() }?.toMutableList()
         setDecide(decide)
         if ((decide.contents?.size ?: 0) < 2) {
-            showToast(App.context, "至少需要2个选项")
+            App.context.showToast("至少需要2个选项")
             return false
         }
 
         // Id 0 marks an unsaved template: insert stamps create, update stamps lastModify.
         if (decide.id == 0L) {
             decide.create = System.currentTimeMillis()
-            DecideRepo.db.insert(decide)
+            DecideRepo.decideDao.insert(decide)
         } else {
             decide.lastModify = System.currentTimeMillis()
-            DecideRepo.db.update(decide)
+            DecideRepo.decideDao.update(decide)
         }
 
         return true
@@ -68,7 +68,7 @@ class EditTemplateViewModel : BaseViewModel() {
 
     fun load(id: Long) {
         viewModelScope.launch {
-            val d = DecideRepo.db.getById(id)
+            val d = DecideRepo.decideDao.getById(id)
             // An unknown id falls back to an empty template, so a later save inserts.
             setDecide(d ?: Decide(0, "", null))
         }
@@ -76,7 +76,7 @@ class EditTemplateViewModel : BaseViewModel() {
 
     fun loadTemplate(template: String) {
         viewModelScope.launch {
-            val type = object : a<TemplateJsonBean>() {}.type
+            val type = object : TypeToken<TemplateJsonBean>() {}.type
             // A null parse result leaves the current state unchanged.
             val d = GsonUtils.fromJson<TemplateJsonBean>(template, type) ?: return@launch
             val title = d.question

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class InitDbLambda(private val decide: Decide) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DecideRepo.getDb().insert(decide)
+        DecideRepo.decideDao.insert(decide)
         // The flag is cleared only after insert returns, so a failed insert leaves it set.
         App.kv.encode("IS_FIRST_OPEN_NEW_DB", false)
     }

@@ -27,7 +27,7 @@ class RandomViewModel : BaseViewModel() {
         val spManager = LocalSettings.spManager
         var json = ""
         try {
-            val value: Any? = spManager.sharedPreferences().getString("RANDOM_OPTION", "")
+            val value: Any? = spManager.sp.getString("RANDOM_OPTION", "")
             (value as? String)?.let { json = it }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -37,7 +37,7 @@ class RandomViewModel : BaseViewModel() {
         // A null parse result falls back to a default RandomOption.
         option = GsonUtils.fromJson<RandomOption>(json, type) ?: RandomOption()
         optionData.postValue(option)
-        resultInfoData.postValue(DataPair(Settings2.randomSplit, null))
+        resultInfoData.postValue(DataPair(Settings2.getRandomSplit(), null))
     }
 
     var resultData = MutableLiveData<List<Int>>()

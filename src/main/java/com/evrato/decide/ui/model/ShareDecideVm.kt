@@ -3,7 +3,7 @@ package com.evrato.decide.ui.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brivaza.base.bean.Rest
-import com.brivaza.vms.LoadState
+import com.gartano.vms.LoadState
 import com.brivaza.vms.LoadingVm
 import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.repo.db.DecideRepo

@@ -119,7 +119,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                 else isTurning = true
                 MainScope().launch(Dispatchers.IO) {
                     launch {
-                        if (Settings2.isAudioEnabled){
+                        if (Settings2.isAudioEnabled()){
                             // This runs in a child coroutine, so loading the sound does not hold
                             // up the animation below.
                             SoundPlayer.loader.load(this@LuckyDrawActivity,R.raw.lucky_draw)

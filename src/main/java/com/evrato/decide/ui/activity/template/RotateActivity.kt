@@ -31,9 +31,9 @@ class RotateActivity : VBActivity<ActivityRotateBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.decideLiveData.observe(this, LiveDataObserver(this))
-        val adapter = RVSimpleAdapter(object : VBBinder<ListItem<*>>() {
-            override fun bindItem(holder: VBHolder, data: ListItem<*>, position: Int) {
-                val binding = holder.itemVb as ItemRotateBinding
+        val adapter = RVSimpleAdapter(object : VBBinder<ListItem<*>, ItemRotateBinding>() {
+            override fun bindItem(holder: VBHolder<ListItem<*>, ItemRotateBinding>, data: ListItem<*>, position: Int) {
+                val binding = holder.binding
                 // Every item's value must be a CharSequence here, or this cast throws
                 // ClassCastException.
                 binding.textView.text = data.value as CharSequence

@@ -1,0 +1,5 @@
+package app.callbacks
+
+fun interface Callback<T> {
+    fun call(t: T)
+}

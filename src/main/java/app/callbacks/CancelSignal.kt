@@ -1,0 +1,5 @@
+package app.callbacks
+
+fun interface CancelSignal {
+    fun isCancelled(): Boolean
+}

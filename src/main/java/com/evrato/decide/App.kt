@@ -1,0 +1,47 @@
+package com.evrato.decide
+
+import ads.mediation.AdLoaderHolder
+import ads.mediation.AdLoader
+import ads.mediation.PrivacyController
+import ads.mediation.SdkInitCallback
+import android.app.Application
+import android.content.Context
+import app.audit.AdPolicy
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.tencent.mmkv.MMKV
+
+class App : Application() {
+    val context: Context get() = this
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    /**
+     * Runs after the agreement is accepted: the ad policy answers every ad request, then the ad
+     * SDK starts with the privacy answers.
+     */
+    fun initSdk() {
+        AdLoaderHolder.info = AdPolicy
+        TTAdSdk.init(
+            this,
+            TTAdConfig.Builder().appId("YOUR_APP_ID").appName(getString(applicationInfo.labelRes))
+                .customController(PrivacyController(AdLoader.EmptyPrivacy.Default)).build()
+        )
+        TTAdSdk.start(SdkInitCallback())
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+
+        @JvmStatic
+        val context: Context get() = instance
+
+        /** The default key-value store. */
+        @JvmStatic
+        val kv: MMKV get() = MMKV.defaultMMKV()
+    }
+}
