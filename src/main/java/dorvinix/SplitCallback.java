@@ -2,24 +2,17 @@ package dorvinix;
 
 import android.content.SharedPreferences;
 
-import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import callback.CallbackTarget;
-
 import com.brivaza.base.ui.activity.InstallWxApkActivity;
 import com.evrato.decide.ui.fragment.RandomFragment;
 import com.evrato.decide.ui.model.RandomViewModel;
 
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
 import data.ResultInfo;
 
-import java.util.Locale;
 import java.util.Objects;
 
-import listener.OnItemSelectedListener;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.Settings2;
 
@@ -28,7 +21,7 @@ import app.settings2.Settings2;
  * entry point casts target to the type it expects.
  */
 public final class SplitCallback
-  implements Function, OnItemSelectedListener
+  implements OnSelectListener
 {
   public final int kind;
   public final Object target;
@@ -45,26 +38,13 @@ public final class SplitCallback
     this.target = fragment;
   }
   
-  public SplitCallback(Locale locale)
-  {
-    this.kind = 0;
-    this.target = locale;
-  }
-  
-  public SplitCallback(CallbackTarget callbackTarget)
-  {
-    this.kind = 2;
-    this.target = callbackTarget;
-  }
-  
   /**
    * Only valid when built with a RandomFragment. Any other target makes the cast throw
    * ClassCastException.
    */
-  public void onItemSelected(int position, String text)
+  public void onSelect(int position, String text)
   {
     RandomFragment fragment = (RandomFragment)this.target;
-    RandomFragment.InputHelper inputHelper = RandomFragment.inputHelper;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     RandomViewModel model = fragment.getViewModel();
     // The label "空格" stands for a space, so an actual space is stored as the separator.
@@ -76,7 +56,7 @@ public final class SplitCallback
     Intrinsics.checkNotNullParameter(text, "split");
     Settings2 settings = Settings2.INSTANCE;
     Intrinsics.checkNotNullParameter(text, "split");
-    SharedPreferences.Editor editor = Settings2.preferences.get().edit();
+    SharedPreferences.Editor editor = Settings2.prefs.getSp().edit();
     if ((Object)text instanceof Boolean) {
       editor.putBoolean("random_split", (Boolean)(Object)text);
     } else if ((Object)text instanceof Integer) {
@@ -98,13 +78,5 @@ public final class SplitCallback
       value.split = text;
       model.resultInfoData.postValue(value);
     }
-  }
-  
-  /**
-   * Only valid for the Locale constructor. Other targets fail the cast.
-   */
-  public final Object apply(Object db)
-  {
-    return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d((Locale)this.target, (SupportSQLiteDatabase)db);
   }
 }

@@ -7,5 +7,5 @@ object AdRegistry {
     /**
      * Providers are keyed by string; putting an existing key replaces the earlier provider.
      */
-    val factories = HashMap<String, AdLoader<*, *>>()
+    val factories = HashMap<String?, AdLoader<*, *>>()
 }

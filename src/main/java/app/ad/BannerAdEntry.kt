@@ -6,12 +6,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * 封装 banner 广告数据
  */
-class BannerAdEntry : AdItem() {
+class BannerAdEntry : AdItem<TTNativeExpressAd>() {
 
     /**
      * 销毁广告
      */
-    override fun destroyAd(ad: Any) {
-        (ad as TTNativeExpressAd).destroy()
+    override fun destroyAd(ad: TTNativeExpressAd) {
+        ad.destroy()
     }
 }

@@ -10,14 +10,14 @@ import com.brivaza.adbase.base.AdRanderStatus
 import com.brivaza.adbase.base.AdType
 import com.brivaza.adbase.base.CacheLoader
 import ads.mediation.AdLoaderHolder
-import ads.mediation.resolveAdnType
+import ads.mediation.AdnTypeResolver.resolveAdnType
 import ad.load.LoadError
 
 /**
  * banner 广告的缓存加载器
  */
 class BannerAdLoader(val context: Context) :
-    CacheLoader<BannerAdEntry, TTNativeExpressAd, BannerRequest>(
+    CacheLoader<BannerRequest, TTNativeExpressAd, BannerAdEntry>(
         context, true, 3, 1
     ) {
 
@@ -63,7 +63,7 @@ class BannerAdLoader(val context: Context) :
         val slotId = ad.mediationManager.showEcpm.slotId ?: ""
         AdLoaderHolder.info.render(
             status = status,
-            placementId = placementId,
+            primeRit = placementId,
             slotId = slotId,
             adType = AdType.BANNER,
             adnType = resolveAdnType(slotId),

@@ -3,6 +3,7 @@ package app.ad
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.brivaza.adbase.base.AdRanderStatus
+import com.brivaza.base.utils.log
 
 class BannerInteractionListener(
     val loader: BannerAdLoader,
@@ -26,7 +27,7 @@ class BannerInteractionListener(
     }
 
     override fun onRenderFail(view: View?, message: String?, code: Int) {
-        entry.logError("onRenderFail, message=$message, code=$code")
+        log("onRenderFail, message=$message, code=$code", "BannerAdLoader")
 
     }
 

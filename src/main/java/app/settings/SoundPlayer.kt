@@ -12,18 +12,23 @@ class SoundPlayer {
         @JvmField
         var soundId = -1
 
+        /** The stream of the sound playing last, for stopping it. */
+        @JvmField
+        var streamId = 0
+
         /**
-         * Does nothing when audio is disabled. soundId stays -1 until a sample finishes loading
-         * with status 0.
+         * Does nothing without a context or when audio is disabled. The sample plays once it finishes loading with
+         * status 0.
          */
-        fun load(context: Context, rawRd: Int) {
-            if (!Settings2.isAudioEnabled()) {
+        fun play(context: Context?, rawRd: Int) {
+            if (context == null || !Settings2.isAudioEnabled()) {
                 return
             }
             pool?.load(context, rawRd, 1)
             pool?.setOnLoadCompleteListener { _, sampleId, status ->
                 if (status == 0) {
                     soundId = sampleId
+                    streamId = pool.play(sampleId, 1f, 1f, 1, 0, 1f)
                 }
             }
         }

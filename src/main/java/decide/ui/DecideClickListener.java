@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import kotlin.random.Random;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import decide.wheel.DecideItem;
 
@@ -104,7 +104,7 @@ public final class DecideClickListener implements View.OnClickListener {
                 int i5 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity3, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.companion.getStorage().decodeLong("template_id", 1L);
+                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
                 AndroidKt.openActivity(decideActivity3, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
                 return;
             case 3:

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import decide.wheel.DecideItem;
 

@@ -10,7 +10,7 @@ import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.activity.template.LuckyDrawActivity;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by action. 0 and any unlisted code close the
@@ -48,7 +48,7 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(luckyDrawActivity3, "this$0");
                 // Falls back to template id 1 when none is stored. This uses the same key and
                 // default as the other template screens.
-                long decodeLong = App.companion.getStorage().decodeLong("template_id", 1L);
+                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
                 AndroidKt.openActivity(luckyDrawActivity3, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
                 return;
             default:

@@ -10,7 +10,7 @@ import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.activity.template.RotateActivity;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by action. 0 opens the game type list, 1 edits
@@ -41,7 +41,7 @@ public final class RotateClickListener implements View.OnClickListener {
                 RotateActivity.Companion companion2 = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity2, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.companion.getStorage().decodeLong("template_id", 1L);
+                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
                 AndroidKt.openActivity(rotateActivity2, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
                 return;
             case 2:
@@ -56,7 +56,7 @@ public final class RotateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rotateActivity4, "this$0");
                 // Reloads using the same key and default as the edit action, so both act on the
                 // same template.
-                rotateActivity4.getViewModel().loadDecide(App.companion.getStorage().decodeLong("template_id", 1L));
+                rotateActivity4.getViewModel().loadDecide(App.Companion.getKv().decodeLong("template_id", 1L));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.activity.template.ShakeActivity;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by action. 0 opens the game type list, 1 edits
@@ -41,7 +41,7 @@ public final class ShakeClickListener implements View.OnClickListener {
                 int i2 = ShakeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shakeActivity2, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.companion.getStorage().decodeLong("template_id", 1L);
+                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
                 AndroidKt.openActivity(shakeActivity2, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
                 return;
             default:

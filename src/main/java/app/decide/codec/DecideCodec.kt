@@ -1,19 +1,19 @@
 package app.decide.codec
 
-import app.helpers.BytesCodec
 import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.db.entity.DecideContent
 import proto.messages.Batch
 import java.io.ByteArrayInputStream
+import java.util.Base64
 import java.util.zip.GZIPInputStream
 
 object DecideCodec {
     @JvmStatic
     fun fromProto(batch: Batch): Decide {
         var d = Decide(
-            timestamp = batch.timestamp,
+            id = batch.id,
             title = batch.title,
-            contents = batch.contentsList.map { DecideContent(it.message, it.code) }.toMutableList())
+            contents = batch.contentsList.map { DecideContent(it.message, it.weight) }.toMutableList())
         d.relyId = batch.relyId
         d.relyType = batch.relyType
         d.relyUserId = batch.relyUserId
@@ -23,7 +23,7 @@ object DecideCodec {
 
     @JvmStatic
     fun parseShareLink(text: String): Decide? {
-        val prefix = "jiu_an_decide://"
+        val prefix = "example_decide://"
         // Text without the scheme prefix is not a share link, so return null without decoding.
         if (!text.startsWith(prefix)) return null
 
@@ -32,7 +32,7 @@ object DecideCodec {
             val payload = text.substring(prefix.length).toByteArray()
 
             // 链接内容先解码，得到 gzip 压缩的 protobuf 数据
-            val gzipped = BytesCodec.instance.decode(payload)
+            val gzipped = Base64.getDecoder().decode(payload)
 
             val batch = Batch.parseFrom(GZIPInputStream(ByteArrayInputStream(gzipped)))
 

@@ -29,15 +29,15 @@ public final class DiceActivityClickListener implements View.OnClickListener {
                     // Set before the rolls start so repeated taps are dropped; this listener never
                     // clears it.
                     activity.rolling = true;
-                    ImageView dice1 = ((ActivityDiceBinding) activity.getVb()).ivDice1;
+                    ImageView dice1 = ((ActivityDiceBinding) activity.getBinding()).ivDice1;
                     activity.startRoll(dice1);
-                    ImageView dice2 = ((ActivityDiceBinding) activity.getVb()).ivDice2;
+                    ImageView dice2 = ((ActivityDiceBinding) activity.getBinding()).ivDice2;
                     activity.startRoll(dice2);
-                    ImageView dice3 = ((ActivityDiceBinding) activity.getVb()).ivDice3;
+                    ImageView dice3 = ((ActivityDiceBinding) activity.getBinding()).ivDice3;
                     activity.startRoll(dice3);
-                    ImageView dice4 = ((ActivityDiceBinding) activity.getVb()).ivDice4;
+                    ImageView dice4 = ((ActivityDiceBinding) activity.getBinding()).ivDice4;
                     activity.startRoll(dice4);
-                    ImageView dice5 = ((ActivityDiceBinding) activity.getVb()).ivDice5;
+                    ImageView dice5 = ((ActivityDiceBinding) activity.getBinding()).ivDice5;
                     activity.startRoll(dice5);
                     // Logged only for accepted clicks, not for taps ignored during a roll.
                     MobclickAgent.onEvent(activity, "dice_game_start");

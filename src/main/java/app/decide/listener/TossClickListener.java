@@ -35,7 +35,7 @@ public final class TossClickListener implements View.OnClickListener {
                 // Animations left from the previous toss are cleared first; otherwise each toss
                 // would add another rise-and-fall pair.
                 TossActivity activity = this.activity;
-                ((ActivityTossBinding) activity.getVb()).tossView.animations.clear();
+                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.clear();
                 // The coin rises and then falls back while it spins.
                 TranslateAnimation upAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -600.0F);
                 upAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -45,8 +45,8 @@ public final class TossClickListener implements View.OnClickListener {
                 TranslateAnimation downAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 600.0F);
                 downAnimation.setDuration(1000L);
                 downAnimation.setStartOffset(1000L);
-                int result = p2.b_2.w(new v2.d_2(0, 1), Random.Default);
-                TossImageView tossView = ((ActivityTossBinding) activity.getVb()).tossView;
+                int result = Random.Default.nextInt(0, 2);
+                TossImageView tossView = ((ActivityTossBinding) activity.getBinding()).tossImageView;
                 tossView.interpolator = new DecelerateInterpolator();
                 // Spin settings are assigned before the animation is built from these fields, so
                 // they must come first.
@@ -66,10 +66,10 @@ public final class TossClickListener implements View.OnClickListener {
                 tossView.zAxisDirection = 0;
                 // A result of 1 maps to 1; any other value maps to -1.
                 tossView.setResult(result != 1 ? -1 : 1);
-                ((ActivityTossBinding) activity.getVb()).tossView.animations.add(upAnimation);
-                ((ActivityTossBinding) activity.getVb()).tossView.animations.add(downAnimation);
-                ((ActivityTossBinding) activity.getVb()).tossView.animationListener = new TossEndListener(activity, result);
-                TossImageView startedView = ((ActivityTossBinding) activity.getVb()).tossView;
+                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.add(upAnimation);
+                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.add(downAnimation);
+                ((ActivityTossBinding) activity.getBinding()).tossImageView.animationListener = new TossEndListener(activity, result);
+                TossImageView startedView = ((ActivityTossBinding) activity.getBinding()).tossImageView;
                 MobclickAgent.onEvent(startedView.getContext(), "toss_game_start");
                 // Stops a toss still in flight before the new set starts.
                 startedView.clearAnimation();

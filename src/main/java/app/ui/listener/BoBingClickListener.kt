@@ -53,7 +53,7 @@ internal class BoBingClickListener(
             2 -> {
                 val activity = fragment.activity
                 // Outside MainActivity there is no drawer, so the host activity is closed instead.
-                if (activity is MainActivity) activity.openDrawer() else activity!!.finish()
+                if (activity is MainActivity) activity.openSettingDrawer() else activity!!.finish()
             }
 
             3 -> {

@@ -32,7 +32,7 @@ internal class GameListClickListener(
                 fragment.requireActivity().openActivity(BobingActivity::class.java)
             }
             else -> {
-                (fragment.activity as MainActivity).openDrawer()
+                (fragment.activity as MainActivity).openSettingDrawer()
             }
         }
     }

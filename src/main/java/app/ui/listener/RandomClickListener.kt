@@ -10,7 +10,7 @@ import app.settings2.Settings2
 import app.util.KeyboardHelper
 import com.google.gson.Gson
 import com.brivaza.base.bean.Rest
-import com.brivaza.base.utils.copyText
+import com.brivaza.base.utils.copyToClipboard
 import com.brivaza.base.utils.showToast
 import com.lxj.xpopup.XPopup
 import com.umeng.analytics.MobclickAgent
@@ -54,11 +54,11 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
             }
 
             4 -> {
-                RandomFragment.handleInput((fragment.binding as FragmentRandomBinding).etInclude)
+                RandomFragment.addSeparator((fragment.binding as FragmentRandomBinding).etInclude)
             }
 
             5 -> {
-                RandomFragment.handleInput((fragment.binding as FragmentRandomBinding).etExclude)
+                RandomFragment.addSeparator((fragment.binding as FragmentRandomBinding).etExclude)
             }
 
             6 -> {
@@ -93,7 +93,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                         }
                         isVerify = isVerify && num != null
                         if (num != null) {
-                            val includes = RandomFragment.parser(binding.etInclude.text.toString())
+                            val includes = RandomFragment.strListInputConvert(binding.etInclude.text.toString())
                             if (includes == null) {
                                 fragment.requireContext()
                                     .showToast("包含数据格式错误，请检查分隔符与设置的分隔符一致")
@@ -101,7 +101,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                             //c.检验包含
                             isVerify = isVerify && includes != null
                             if (includes != null) {
-                                val excludes = RandomFragment.parser(binding.etExclude.text.toString())
+                                val excludes = RandomFragment.strListInputConvert(binding.etExclude.text.toString())
                                 if (excludes == null) {
                                     fragment.requireContext()
                                         .showToast("不包含数据格式错误，请检查分隔符与设置的分隔符一致")
@@ -109,7 +109,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 //d.检验不包含
                                 isVerify = isVerify && excludes != null
                                 if (excludes != null) {
-                                    val repeatable = binding.cbRepeatable.isChecked
+                                    val repeatable = binding.swRepeat.isChecked
                                     val option = RandomOption(
                                         start,
                                         end,
@@ -127,7 +127,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                     if (rest.isSuccess) {
                                         fragment.viewModel.apply {
                                             this.option = option
-                                            currentOption.postValue(option)
+                                            optionData.postValue(option)
                                         }
                                     } else {
                                         fragment.requireContext().showToast(rest.msg)
@@ -147,8 +147,8 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                         if (rrr.isSuccess) {
                             //3. 筛选出candidates
                             if (option.rangeSize() > 20000) {
-                                generator.candidate = null
-                                generator.remainCalculating = true
+                                cache.cacheData = null
+                                cache.useRange = true
                                 Rest.success(true)
                             } else {
                                 // Both ends are inclusive. For example, 1..100 excluding {3, 5}
@@ -161,8 +161,8 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 if (candidate.isEmpty()) {
                                     Rest.error(msg = "可用随机数不足， 请检查设定")
                                 } else {
-                                    generator.candidate = candidate
-                                    generator.remainCalculating = false
+                                    cache.cacheData = candidate
+                                    cache.useRange = false
                                     Rest.success(true)
                                 }
                             }
@@ -189,7 +189,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 // arrow, matching the toggle in the else branch.
                                 if (this.clRandomMore.visibility == View.VISIBLE) {
                                     this.clRandomMore.visibility = View.GONE
-                                    this.ivMoreArrow.rotation = 180F
+                                    this.ivOptionMore.rotation = 180F
                                     this.rlv.visibility = View.VISIBLE
                                 }
                             }
@@ -202,7 +202,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 MobclickAgent.onEvent(fragment.context, "random_game_start")
                                 (fragment.binding as FragmentRandomBinding).run {
                                     // The start button and range/count inputs are locked so
-                                    // nothing changes mid-game. gameStarted also blocks copying
+                                    // nothing changes mid-game. isSpinning also blocks copying
                                     // and the panel toggle.
                                     btnStartRandom.isClickable = false
                                     etNum.isFocusableInTouchMode = false
@@ -212,9 +212,9 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                     etStart.clearFocus()
                                     etEnd.clearFocus()
                                 }
-                                fragment.gameStarted = true
+                                fragment.isSpinning = true
                                 fragment.lifecycleScope.launch {
-                                    fragment.viewModel.startRandomGame(fragment.lifecycleScope)
+                                    fragment.playLinearCall()
                                 }
                             }
                         }
@@ -227,11 +227,11 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
             7 -> {
                 // No result, an empty result, or a game still running all show the same prompt.
                 fragment.viewModel.resultData.value?.let {
-                    if (it.isEmpty() || fragment.gameStarted) {
+                    if (it.isEmpty() || fragment.isSpinning) {
                         fragment.requireContext().showToast("请先生成随机数")
                     } else {
                         // Results are joined with the user's configured separator.
-                        fragment.requireContext().copyText(
+                        fragment.requireContext().copyToClipboard(
                             it.joinToString(
                                 Settings2.getRandomSplit()
                             ), "已复制到剪切板"
@@ -246,7 +246,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
             else -> {
                 // The toggle is ignored while a game runs. Any toggle marks the first-show hint as
                 // seen.
-                if (!fragment.gameStarted) {
+                if (!fragment.isSpinning) {
                     App.kv.encode("random_is_first_show", false)
                     (fragment.binding as FragmentRandomBinding).clRandomMore.visibility =
                         if (!(fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
@@ -260,7 +260,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                         } else {
                             View.VISIBLE
                         }
-                    (fragment.binding as FragmentRandomBinding).ivMoreArrow.rotation =
+                    (fragment.binding as FragmentRandomBinding).ivOptionMore.rotation =
                         if ((fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
                             0f
                         } else {

@@ -18,10 +18,10 @@ import com.evrato.decide.ui.dialog.LuckyDrawDialog;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.DismissListener;
 

@@ -29,11 +29,11 @@ import com.evrato.decide.ui.activity.template.RotateActivity;
 import com.evrato.decide.ui.activity.template.ShakeActivity;
 import com.evrato.decide.viewmodels.MainVm;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import dialog.DialogConfig;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import app.settings2.LocalSettings;
 import app.ui.DialogActionListener;
 

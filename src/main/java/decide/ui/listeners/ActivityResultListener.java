@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.evrato.decide.ui.activity.CreateDecideActivity;
 import com.evrato.decide.ui.activity.SplashActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes both the type and the host class, so the cast in onActivityResult always

@@ -12,7 +12,7 @@ import com.evrato.decide.ui.model.EditTemplateViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each option row gets listeners bound to its own DecideContent; type picks the action.

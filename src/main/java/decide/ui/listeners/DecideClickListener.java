@@ -8,7 +8,7 @@ import com.evrato.decide.ui.activity.CreateDecideActivity;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
 import com.evrato.decide.ui.activity.ReadShareDataActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons of CreateDecideActivity; the type passed to the

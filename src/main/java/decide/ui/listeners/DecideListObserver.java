@@ -12,7 +12,7 @@ import com.evrato.decide.ui.fragment.TemplateFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type set by the constructor decides the owner's class and the value observed: a Decide for

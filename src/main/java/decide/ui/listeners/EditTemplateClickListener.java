@@ -17,7 +17,7 @@ import com.yisheng.decide.R;
 
 import config.FileConfig;
 import coroutines.CoroutineLauncher;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTemplateClickListener implements View.OnClickListener {
 

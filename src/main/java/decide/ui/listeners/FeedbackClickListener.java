@@ -10,7 +10,7 @@ import com.brivaza.base.ui.activity.WebViewActivity;
 import com.evrato.decide.ui.activity.FeedbackActivity;
 
 import app.helpers.MarketUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackClickListener implements View.OnClickListener {
   // 0 closes, 1 opens the feedback page, any other value opens the market page.

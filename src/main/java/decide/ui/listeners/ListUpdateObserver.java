@@ -13,11 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-
-import checks.Intrinsics;
-import collections.IterableSizes;
-import collections.ListCopies;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for three screens; type decides the observed value: 0 a ready list, 1 a
@@ -49,29 +45,27 @@ public final class ListUpdateObserver implements Observer {
         Intrinsics.checkNotNullParameter(adapter2, "$adapter");
         Iterable<DecideContent> contents = decide.getContents();
         if (contents != null) {
-          // Capacity is the size of the contents when that is known, else 10.
-          ArrayList arrayList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(contents, 10));
+          ArrayList arrayList = new ArrayList<>();
           for (DecideContent decideContent : contents) {
             arrayList.add(new RotateActivity.TextItem(decideContent.getMessage()));
           }
           // The items are copied into a mutable list before shuffling, so every update shows the
           // options in a new random order.
-          list = ListCopies.toMutableList(arrayList);
+          list = new ArrayList<>(arrayList);
           Collections.shuffle(list);
         }
         // Null contents give an empty list, so the adapter never gets null.
         if (list == null) {
-          list = EmptyList.INSTANCE;
+          list = Collections.emptyList();
         }
         adapter2.setDatas(list);
         return;
       default:
         RVSimpleAdapter adapter3 = this.listAdapter;
         Iterable iterable = (List) obj;
-        RandomFragment.InputHelper inputHelper = RandomFragment.InputHelper;
         Intrinsics.checkNotNullParameter(adapter3, "$baseBinderAdapter");
         Intrinsics.checkNotNullExpressionValue(iterable, "it");
-        ArrayList arrayList2 = new ArrayList<>(IterableSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList<>();
         // Each number is shown as its int value in text; for example 3.7 becomes "3".
         for (Number number : (Iterable<Number>) iterable) {
           arrayList2.add(String.valueOf(number.intValue()));

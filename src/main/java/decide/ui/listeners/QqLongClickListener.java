@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.ui.activity.FeedbackActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QqLongClickListener implements View.OnLongClickListener {
 

@@ -10,7 +10,7 @@ import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$2
 import com.evrato.decide.ui.activity.ReadShareDataActivity;
 
 import app.decide.codec.DecideCodec;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadShareClickListener implements View.OnClickListener {
 

@@ -1,7 +1,6 @@
 package com.brivaza.adbase.chaping
 
 import ad.load.AdConfig
-import ad.load.AdItem
 import ad.load.LoadError
 import android.content.Context
 import android.util.Log
@@ -22,7 +21,7 @@ import app.helpers.Logger
 import ads.mediation.AdLoaderHolder
 import ads.mediation.AdnTypeResolver
 
-class InterstitialFullLoader(val context: Context) : CacheLoader(context, true, 3, 1) {
+class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFullScreenVideoAd, FullVideoAdItem>(context, true, 3, 1) {
 
     private val logger by lazy {
         Logger.create("InterstitialFullLoader", false)
@@ -33,7 +32,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader(context, true, 
         req: AdConfig,
         count: Int,
         isPreload: Boolean,
-        callback: (Any?, LoadError?) -> Unit
+        callback: (List<TTFullScreenVideoAd>?, LoadError?) -> Unit
     ) {
         // A new TTAdNative is created for every fetch and bound to the given activity.
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
@@ -82,7 +81,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader(context, true, 
         })
     }
 
-    override fun createAd(req: AdConfig): AdItem {
+    override fun createAd(req: AdConfig): FullVideoAdItem {
         return FullVideoAdItem()
     }
 
@@ -90,9 +89,9 @@ class InterstitialFullLoader(val context: Context) : CacheLoader(context, true, 
      * trueAd must be the TTFullScreenVideoAd delivered by fetchAds, and wrapper the
      * FullVideoAdItem from createAd; any other type throws ClassCastException.
      */
-    override fun fillWrapper(trueAd: Any, wrapper: AdItem) {
-        val ad = trueAd as TTFullScreenVideoAd
-        val itemWrapper = wrapper as FullVideoAdItem
+    override fun fillWrapper(trueAd: TTFullScreenVideoAd, wrapper: FullVideoAdItem) {
+        val ad = trueAd
+        val itemWrapper = wrapper
 
         // Always reports LOAD with index 0 and isPreload false, however the fetch was requested.
         reportStatus(ad, AdRanderStatus.LOAD, 0, false)

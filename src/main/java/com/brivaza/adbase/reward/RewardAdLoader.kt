@@ -1,7 +1,5 @@
 package com.brivaza.adbase.reward
 
-import ad.load.AdConfig
-import ad.load.AdItem
 import ad.load.LoadError
 import android.content.Context
 import android.util.Log
@@ -24,9 +22,9 @@ import rewardad.RewardInteractionListener
 import rewardad.RewardRequest
 
 /**
- * fetchAds and createAd cast req to RewardRequest, so every request must be one.
+ * Loads reward videos for RewardRequests.
  */
-class RewardAdLoader(val context: Context) : CacheLoader(context, true, 1, 1) {
+class RewardAdLoader(val context: Context) : CacheLoader<RewardRequest, TTRewardVideoAd, RewardAdItem>(context, true, 1, 1) {
 
     private val logger by lazy {
         Logger.create("RewardAdLoader", true)
@@ -34,13 +32,12 @@ class RewardAdLoader(val context: Context) : CacheLoader(context, true, 1, 1) {
 
     override fun fetchAds(
         activity: FragmentActivity,
-        req: AdConfig,
+        req: RewardRequest,
         count: Int,
         isPreload: Boolean,
-        callback: (Any?, LoadError?) -> Unit
+        callback: (List<TTRewardVideoAd>?, LoadError?) -> Unit
     ) {
-        // Throws ClassCastException if req is not a RewardRequest.
-        val rewardReq = req as RewardRequest
+        val rewardReq = req
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val builder = MediationAdSlot.Builder()
@@ -59,17 +56,17 @@ class RewardAdLoader(val context: Context) : CacheLoader(context, true, 1, 1) {
         mTTAdNative.loadRewardVideoAd(adSlot, RewardAdListener(callback))
     }
 
-    override fun createAd(req: AdConfig): AdItem {
-        return RewardAdItem(req as RewardRequest)
+    override fun createAd(req: RewardRequest): RewardAdItem {
+        return RewardAdItem(req)
     }
 
     /**
      * trueAd must be the TTRewardVideoAd from the load listener, and wrapper the RewardAdItem from
      * createAd.
      */
-    override fun fillWrapper(trueAd: Any, wrapper: AdItem) {
-        val ad = trueAd as TTRewardVideoAd
-        val itemWrapper = wrapper as RewardAdItem
+    override fun fillWrapper(trueAd: TTRewardVideoAd, wrapper: RewardAdItem) {
+        val ad = trueAd
+        val itemWrapper = wrapper
 
         // Always reports LOAD with index 0 and isPreload false, however the fetch was requested.
         reportStatus(ad, AdRanderStatus.LOAD, 0, false)

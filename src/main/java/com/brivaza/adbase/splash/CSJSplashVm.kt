@@ -15,7 +15,7 @@ import ads.mediation.AdnTypeResolver
 
 class CSJSplashVm : LoadingVm() {
 
-    private var ready = false
+    var ready = false
 
     val logger by LazyLogger()
 
@@ -23,7 +23,9 @@ class CSJSplashVm : LoadingVm() {
     val showSignal = MediatorLiveData<Boolean>().apply {
         //看显示状态
     }
-    private val mergedSignal = MediatorLiveData<Boolean>().apply {
+    /** Posted once the splash ad is over, or when there is none to show. */
+    val finishSignal = MutableLiveData<Boolean>()
+    val mergedSignal = MediatorLiveData<Boolean>().apply {
         //加载和显示状态都做了才给通知
     }
 
@@ -50,7 +52,7 @@ class CSJSplashVm : LoadingVm() {
     }
 
     /**
-     * A change on either source calls success(), but only while ready is true.
+     * A change on any source calls success(), but only while ready is true.
      */
     init {
         mergedSignal.addSource(loadSignal) {
@@ -62,6 +64,20 @@ class CSJSplashVm : LoadingVm() {
             if (ready) {
                 success()
             }
+        }
+        mergedSignal.addSource(finishSignal) {
+            if (ready) {
+                success()
+            }
+        }
+    }
+
+    /**
+     * Moves on once, when the ad is over while the splash is visible.
+     */
+    private fun success() {
+        if (loadSignal.value == true && finishSignal.value == true && mergedSignal.value != true) {
+            mergedSignal.value = true
         }
     }
 

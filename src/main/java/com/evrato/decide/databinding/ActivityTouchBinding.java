@@ -31,8 +31,11 @@ public final class ActivityTouchBinding implements ViewBinding {
   @NonNull
   public final TouchView touchView;
 
+  @NonNull
+  public final FrameLayout hintView;
+
   /**
-   * frameLayout is required at inflate time, but no field stores it.
+   * frameLayout, the hint shown until a round starts, is stored as hintView.
    */
   public ActivityTouchBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView startTouchTextView, @NonNull FrameLayout titleBackLayout,
@@ -41,6 +44,7 @@ public final class ActivityTouchBinding implements ViewBinding {
     this.startTouchTextView = startTouchTextView;
     this.titleBackLayout = titleBackLayout;
     this.touchView = touchView;
+    this.hintView = frameLayout;
   }
 
   @Override

@@ -33,7 +33,7 @@ class RandomOption(
             return Rest.error(msg = "最多能生成${MAX_NUM}个数字")
         }
         // 检查域值
-        val range = getRange()
+        val range = this.range
         // Equal start and end pass, giving a single-value range.
         if (range.start > range.end) {
             return Rest.error(msg = "范围起始值必须小于结束值")
@@ -46,7 +46,7 @@ class RandomOption(
         }
 
         // 检查范围里号不能生成的数量
-        val canNotNumsNum = exclude.filter { it in getRange() }.size
+        val canNotNumsNum = exclude.filter { it in range }.size
         // Only excluded numbers inside the range are counted, so excludes outside it neither hit
         // this limit nor shrink the pool.
         if (canNotNumsNum > 100) {
@@ -72,15 +72,13 @@ class RandomOption(
      *
      * eg: 1..10
      */
-    fun getRange(): Range<Int> {
-        return Range(start, end)
-    }
+    val range: Range<Int> get() = Range(start, end)
 
     /**
      * 获取总范围的数量
      */
     fun rangeSize(): Int {
         // Both ends are counted, so 1..10 gives 10.
-        return getRange().end - getRange().start + 1
+        return range.end - range.start + 1
     }
 }

@@ -28,7 +28,7 @@ class BoBingRuleActivity : VBActivity<ActivityBoBingRuleBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener(ClickHandler(this))
 
-        BoBing.BoBingList.value.forEach { bing ->
+        BoBing.BoBingList.forEach { bing ->
             val itemBinding =
                 ItemBobingRuleBinding.inflate(layoutInflater, binding.containerRule, false)
             binding.containerRule.addView(itemBinding.root)

@@ -22,8 +22,8 @@ class ShareDecideActivity : VBActivity<ActivityShareDecideBinding>() {
         viewModel.restData.observe(this, ShareDecideObserver(this, 0))
         viewModel.decideData.observe(this, ShareDecideObserver(this, 1))
         // Drops earlier loading observers so a repeated initData does not register this one twice.
-        viewModel.loading.removeObservers(this)
-        viewModel.loading.observe(this, LiveDataObserver(this))
+        viewModel.loadState.removeObservers(this)
+        viewModel.loadState.observe(this, LiveDataObserver(this))
         binding.copyImageView.setOnClickListener(ShareDecideClickListener(this, 0))
         binding.shareButton.setOnClickListener(ShareDecideClickListener(this, 1))
         binding.questionImageView.setOnClickListener(ShareDecideClickListener(this, 2))

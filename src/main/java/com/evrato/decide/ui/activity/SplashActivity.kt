@@ -147,7 +147,7 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
                 }
             }
             if (startTime == null) {
-                val now = Time.currentTime()
+                val now = Time.now()
                 val editor = spManager.sp.edit()
                 print("put long")
                 editor.putLong("START_TIME", now)

@@ -6,11 +6,12 @@ import android.text.method.LinkMovementMethod
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import channel.ChannelHolder
-import com.google.gson.internal.`$Gson$Preconditions`
+import channels.ChannelHolder
+import com.brivaza.base.utils.appName
+import com.brivaza.base.utils.metaData
 import com.evrato.decide.App
 import com.evrato.decide.databinding.DialogAgreementBinding
-import helpers.ScreenHelper
+import utils.ScreenUtils
 import listeners.AgreementClickListener
 
 /**
@@ -28,7 +29,7 @@ class AgreementDialog : AppCompatActivity() {
         setContentView(mDatabind.root)
         // The window is 80% of the screen width, e.g. 864 px on a 1080 px screen.
         window.attributes = window.attributes.apply {
-            width = (ScreenHelper.screenWidth(this@AgreementDialog) * 0.8).toInt()
+            width = (ScreenUtils.screenWidth(this@AgreementDialog) * 0.8).toInt()
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
         // Tapping outside does not close the window, so the user must press one of the two
@@ -40,13 +41,13 @@ class AgreementDialog : AppCompatActivity() {
         // 渠道号只读取一次，读取不到时使用 "test"
         var channel = ChannelHolder.channel
         if (channel == null) {
-            val value = `$Gson$Preconditions`.o(context, "channel")
-            channel = if (`$Gson$Preconditions`.s(value)) "test" else value
+            val value = metaData(context, "channel")
+            channel = if (value.isNullOrEmpty()) "test" else value
             ChannelHolder.channel = channel
         }
         val url = "http://legal.example/static/demo/decide/privacy.html"
         val builtUrl = "$url?channel=${channel!!}"
-        val htmlContent = "欢迎您使用${`$Gson$Preconditions`.l(App.context)}！我们将通过 <a href=\"http://legal.example/static/demo/decide/useragree.html\">《用户协议》</a>和<a href=\"$builtUrl\">《隐私协议》</a>帮助您了解我们收集，使用、存储和共享个人信息的情况，了解您的相关权利。为了帮您保存下载及识别设备、安全风险、我们需要申请设备权限和设备信息、如果您同意，请点击下方按钮以接受我们的服务。若您是未满18岁的未成年人，请在监护人的指导下阅读并同意以上协议以及<a href=\"http://legal.example/static/demo/decide/teenager.html\">《儿童/青少年个人信息保护规则》</a>"
+        val htmlContent = "欢迎您使用${appName(App.context)}！我们将通过 <a href=\"http://legal.example/static/demo/decide/useragree.html\">《用户协议》</a>和<a href=\"$builtUrl\">《隐私协议》</a>帮助您了解我们收集，使用、存储和共享个人信息的情况，了解您的相关权利。为了帮您保存下载及识别设备、安全风险、我们需要申请设备权限和设备信息、如果您同意，请点击下方按钮以接受我们的服务。若您是未满18岁的未成年人，请在监护人的指导下阅读并同意以上协议以及<a href=\"http://legal.example/static/demo/decide/teenager.html\">《儿童/青少年个人信息保护规则》</a>"
         mDatabind.tvContent.text = Html.fromHtml(htmlContent)
         // Without LinkMovementMethod the links from fromHtml would be drawn but taps on them would
         // do nothing.

@@ -20,7 +20,7 @@ import app.feed.FeedAdDisplay
 import app.feed.FeedAdWrapper
 import app.feed.FeedRequest
 import app.ui.listeners.ClickHandler
-import helpers.ScreenHelper
+import utils.ScreenUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.settings2.Settings2
@@ -33,11 +33,11 @@ import kotlin.random.Random
  */
 class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
     DialogConfig().apply {
-        width = (ScreenHelper.screenWidth(App.context) * 0.9).toInt()
+        width = (ScreenUtils.screenWidth(App.context) * 0.9).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         cancelable = false
-        cancelOnTouchOutside = true
+        canceledOnTouchOutside = true
         dimAmount = 0.7f
     }
 ) {
@@ -87,7 +87,7 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
             lifecycleScope.launch {
                 delay(200)
 
-                val screenWidth = ScreenHelper.screenWidth(App.context)
+                val screenWidth = ScreenUtils.screenWidth(App.context)
                 val horizontalMargin = 10.dpToPx()
                 // With 10 dp as 30 px on a 1080 px screen: 1080 * 0.9 - 30 = 942 px for the ad.
                 val dialogWidth = screenWidth * 0.9 - horizontalMargin
@@ -111,7 +111,7 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
 
         // Reached only while the manager can still commit; showing after its state is saved would
         // throw IllegalStateException.
-        onDismissCallback = onDismiss
+        onDismissListener = onDismiss
 
         show(fm, "result_dialog")
     }

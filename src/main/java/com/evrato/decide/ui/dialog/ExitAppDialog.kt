@@ -15,21 +15,21 @@ import config.DialogConfig
 import app.feed.FeedAdDisplay
 import app.feed.FeedAdWrapper
 import app.feed.FeedRequest
-import helpers.ScreenHelper
+import utils.ScreenUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ExitAppClickListener
 
 class ExitAppDialog : BaseDialog<DialogExitAppBinding>(
     DialogConfig().apply {
-        width = (ScreenHelper.screenWidth(App.context))
+        width = (ScreenUtils.screenWidth(App.context))
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         /**
          * Neither back nor an outside tap closes it; the user must choose a button.
          */
         cancelable = false
-        cancelOnTouchOutside = false
+        canceledOnTouchOutside = false
         dimAmount = 0.7f
     }
 ) {
@@ -47,7 +47,7 @@ class ExitAppDialog : BaseDialog<DialogExitAppBinding>(
         lifecycleScope.launch {
             delay(400)
             //实际弹窗宽度
-            val screenWidth = ScreenHelper.screenWidth(App.context)
+            val screenWidth = ScreenUtils.screenWidth(App.context)
             val horizontalMargin = 10.dpToPx()
             // The ad width is 90% of the screen minus 10 dp, e.g. 1080 * 0.9 - 30 = 942 px.
             val dialogWidth = screenWidth * 0.9 - horizontalMargin

@@ -15,7 +15,7 @@ class InputCodeDialog : BaseDialog<DialogInputBinding>(
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.BOTTOM
         cancelable = false
-        cancelOnTouchOutside = true
+        canceledOnTouchOutside = true
         dimAmount = 0.7f
     }
 ) {

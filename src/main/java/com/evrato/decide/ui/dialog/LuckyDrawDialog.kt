@@ -88,7 +88,7 @@ class LuckyDrawDialog : DialogFragment() {
         super.onStart()
         dialog?.setCanceledOnTouchOutside(false)
         // The dialog takes 90% of the screen width and wraps its height.
-        val width = (ScreenUtils.getScreenWidth(requireContext()) * 0.9).toInt()
+        val width = (ScreenUtils.screenWidth(requireContext()) * 0.9).toInt()
         val height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.setLayout(width, height)
         dialog?.window?.attributes?.dimAmount = 0f
@@ -98,12 +98,12 @@ class LuckyDrawDialog : DialogFragment() {
             SoundPlayer.play(requireContext(), R.raw.wheel_complete)
         }
         if (Settings2.isTouchEnabled()) {
-            vibrate(requireContext(), 200L)
+            requireContext().vibrate(200L)
         }
         dialog?.setOnKeyListener(DialogKeyListener)
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

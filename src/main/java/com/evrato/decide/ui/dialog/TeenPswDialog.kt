@@ -14,7 +14,7 @@ import utils.ScreenUtils
 class TeenPswDialog :
     BaseDialog<DialogTeenPswBinding>(DialogConfig().apply {
         cancelable = true
-        width = (ScreenUtils.getScreenWidth(App.context) * 0.9).toInt()
+        width = (ScreenUtils.screenWidth(App.context) * 0.9).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         dimAmount = 0.3f
@@ -23,22 +23,29 @@ class TeenPswDialog :
     var onConfirm: ((Boolean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
 
-    override fun View.initView() {
+    override fun initView(view: View) {
         // isSet is true when no password is stored. A new password is capped at 4 characters;
         // verification input is capped at 20.
         val isSet = TeenModeSettings.getTeenPassword().isBlank()
-        binding.editDialogPsw.filters =
+        vb.editDialogPsw.filters =
             arrayOf(InputFilter.LengthFilter(if (isSet) 4 else 20))
         val title = if (TeenModeSettings.getTeenPassword().isBlank()) "请设置密码" else "请验证密码"
-        binding.tvDialogPswTitle.text = title
-        binding.tvDialogCancel.setOnClickListener {
+        vb.tvDialogPswTitle.text = title
+        vb.tvDialogCancel.setOnClickListener {
             onDismiss?.invoke()
             dismiss()
         }
-        // Confirm dismisses first and then reports true. Cancel runs onDismiss before dismissing.
-        binding.tvDialogSure.setOnClickListener {
+        // Confirm dismisses first and then reports whether the password was set or matched.
+        // Cancel runs onDismiss before dismissing.
+        vb.tvDialogSure.setOnClickListener {
+            val input = vb.editDialogPsw.text.toString()
+            val passed = if (isSet) {
+                input.isNotEmpty() && TeenModeSettings.prefs.sp.edit().putString("teen_psw", input).commit()
+            } else {
+                input == TeenModeSettings.getTeenPassword()
+            }
             dismiss()
-            onConfirm?.invoke(true)
+            onConfirm?.invoke(passed)
         }
     }
 }

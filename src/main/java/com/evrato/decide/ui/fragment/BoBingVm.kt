@@ -16,7 +16,7 @@ class BoBingVm : BaseViewModel() {
     val resultLiveData = MutableLiveData<BoBingResult?>(null)
     val bestLiveData = MutableLiveData<BoBing?>(null)
 
-    private var bestResult: BoBing? = null
+    var bestResult: BoBing? = null
 
     init {
         randomizeScores()
@@ -43,14 +43,14 @@ class BoBingVm : BaseViewModel() {
             pointCounts[score] = (pointCounts[score] ?: 0) + 1
         }
         // 按顺序取第一个匹配的结果
-        val result = BoBing.all.firstOrNull { bing ->
+        val result = BoBing.BoBingList.firstOrNull { bing ->
             val matcher = bing.matcher
             if (matcher == null) {
                 // Each listed face must occur exactly that many times; unlisted faces are
                 // unconstrained.
-                bing.counts.keys.all { key ->
+                bing.tileCounts.keys.all { key ->
                     val actual = pointCounts[key]
-                    actual != null && bing.counts[key] == actual
+                    actual != null && bing.tileCounts[key] == actual
                 }
             } else {
                 matcher(pointCounts)

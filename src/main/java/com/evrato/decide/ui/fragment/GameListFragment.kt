@@ -18,13 +18,13 @@ class GameListFragment : VBFragment<FragmentGameListBinding>() {
     override fun init() {
         // The analytics event is logged every time init runs, not only on the first display.
         MobclickAgent.onEvent(context, "home_btn_game")
-        // The index tells the shared listener which button was tapped, so c, e, d, b and f must
+        // The index tells the shared listener which button was tapped, so clDice, clTouch, clToss, clBobing and flTitleSetting must
         // keep 0 to 4.
-        binding.c.setOnClickListener(GameListClickListener(this, 0))
-        binding.e.setOnClickListener(GameListClickListener(this, 1))
-        binding.d.setOnClickListener(GameListClickListener(this, 2))
-        binding.b.setOnClickListener(GameListClickListener(this, 3))
-        binding.f.setOnClickListener(GameListClickListener(this, 4))
+        binding.clDice.setOnClickListener(GameListClickListener(this, 0))
+        binding.clTouch.setOnClickListener(GameListClickListener(this, 1))
+        binding.clToss.setOnClickListener(GameListClickListener(this, 2))
+        binding.clBobing.setOnClickListener(GameListClickListener(this, 3))
+        binding.flTitleSetting.setOnClickListener(GameListClickListener(this, 4))
     }
 
 }

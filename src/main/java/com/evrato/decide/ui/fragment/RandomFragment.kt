@@ -96,65 +96,65 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
     override fun init() {
 
         viewModel.optionData.observe(this, RandomObserver(this, 0))
-        binding.b.setOnClickListener(RandomClickListener(this, 2))
-        binding.d.setOnClickListener(RandomClickListener(this, 3))
-        binding.e.setOnClickListener(RandomClickListener(this, 4))
-        binding.c.setOnClickListener(RandomClickListener(this, 5))
-        // The flag defaults to true when it was never stored, so g shows until the flag is saved
+        binding.btnExcludeClear.setOnClickListener(RandomClickListener(this, 2))
+        binding.btnIncludeClear.setOnClickListener(RandomClickListener(this, 3))
+        binding.btnIncludeSplit.setOnClickListener(RandomClickListener(this, 4))
+        binding.btnExcludeSplit.setOnClickListener(RandomClickListener(this, 5))
+        // The flag defaults to true when it was never stored, so clRandomMore shows until the flag is saved
         // as false.
         if (App.kv.decodeBool("random_is_first_show", true)) {
-            binding.g.visibility = View.VISIBLE
+            binding.clRandomMore.visibility = View.VISIBLE
         } else {
-            binding.g.visibility = View.GONE
-            binding.o.rotation = 180f
+            binding.clRandomMore.visibility = View.GONE
+            binding.ivOptionMore.rotation = 180f
         }
-        binding.f.setOnClickListener(RandomClickListener(this, 6))
+        binding.btnStartRandom.setOnClickListener(RandomClickListener(this, 6))
 
         //总结区域
-        binding.x.layoutManager = GridLayoutManager(context, 3)
+        binding.rlv.layoutManager = GridLayoutManager(context, 3)
         val adapter = RVSimpleAdapter(RandomBinder())
-        binding.x.adapter = adapter
+        binding.rlv.adapter = adapter
         viewModel.resultData.observe(
             this,
             ListUpdateObserver(adapter, 2)
         )
-        binding.n.setOnClickListener(RandomClickListener(this, 7))
-        binding.o.setOnClickListener(RandomClickListener(this, 8))
+        binding.flTitleCopy.setOnClickListener(RandomClickListener(this, 7))
+        binding.ivOptionMore.setOnClickListener(RandomClickListener(this, 8))
         //总结区域，设置总结区域的属性
         val defaultTextSize = App.kv.decodeInt("random_text_size", 2)
         val defaultSort = App.kv.decodeInt("random_sort", 1)
         when (defaultTextSize) {
             1 -> {
-                binding.s.isChecked = true
+                binding.rbRandomText1.isChecked = true
             }
 
             2 -> {
-                binding.t.isChecked = true
+                binding.rbRandomText2.isChecked = true
             }
 
             3 -> {
-                binding.u.isChecked = true
+                binding.rbRandomText3.isChecked = true
             }
         }
         when (defaultSort) {
             1 -> {
-                binding.p.isChecked = true
+                binding.rbRandomSort1.isChecked = true
             }
 
             2 -> {
-                binding.q.isChecked = true
+                binding.rbRandomSort2.isChecked = true
             }
 
             3 -> {
-                binding.r.isChecked = true
+                binding.rbRandomSort3.isChecked = true
             }
         }
-        binding.w.setOnCheckedChangeListener(CheckChangeListener.textSize)
-        binding.v.setOnCheckedChangeListener(CheckChangeListener.sort)
+        binding.rgRandomText.setOnCheckedChangeListener(CheckChangeListener.textSize)
+        binding.rgRandomSort.setOnCheckedChangeListener(CheckChangeListener.sort)
 
         //按钮
-        binding.m.setOnClickListener(RandomClickListener(this, 0))
-        binding.y.setOnClickListener(RandomClickListener(this, 1))
+        binding.flTitleBack.setOnClickListener(RandomClickListener(this, 0))
+        binding.spSplit.setOnClickListener(RandomClickListener(this, 1))
 
         viewModel.resultInfoData.observe(
             viewLifecycleOwner,
@@ -195,10 +195,10 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
                 // MainScope runs on the main dispatcher, so the views are changed on the UI thread
                 // whatever thread stop() is called from.
                 MainScope().launch {
-                    binding.f.isClickable = true
-                    binding.k.isFocusableInTouchMode = true
-                    binding.l.isFocusableInTouchMode = true
-                    binding.h.isFocusableInTouchMode = true
+                    binding.btnStartRandom.isClickable = true
+                    binding.etNum.isFocusableInTouchMode = true
+                    binding.etStart.isFocusableInTouchMode = true
+                    binding.etEnd.isFocusableInTouchMode = true
                 }
                 // The flag must be checked before it is reset, or the completion sound would never
                 // play.

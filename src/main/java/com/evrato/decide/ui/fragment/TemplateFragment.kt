@@ -51,7 +51,7 @@ class TemplateFragment : VBFragment<FragmentTemplateBinding>() {
         // Row taps are ignored while editing, leaving the delete view as the only action.
         recyclerViewAdapter.itemClickListener = { _, position, entity ->
             if (!isEditing) {
-                TemplateLauncher.asyncTemplateOperation(context, entity)
+                TemplateLauncher.launch(context, entity)
             }
         }
         binding.addTemplateButton.setOnClickListener(TemplateClickListener(this, 0))

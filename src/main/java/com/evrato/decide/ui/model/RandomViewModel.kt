@@ -2,20 +2,20 @@ package com.evrato.decide.ui.model
 
 import androidx.lifecycle.MutableLiveData
 import cache.RandomCache
+import data.ResultInfo
 import com.brivaza.base.utils.GsonUtils
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseViewModel
 import com.evrato.decide.random.RandomOption
-import common.DataPair
 import app.settings2.LocalSettings
 import app.settings2.Settings2
-import app.typetoken.a
+import app.typetoken.TypeToken
 import java.util.Collections
 import kotlin.math.min
 import kotlin.random.Random
 
 class RandomViewModel : BaseViewModel() {
-    val resultInfoData = MutableLiveData<DataPair<String, String?>>()
+    val resultInfoData = MutableLiveData<ResultInfo>()
     val optionData = MutableLiveData<RandomOption>()
     var option = RandomOption()
 
@@ -33,11 +33,11 @@ class RandomViewModel : BaseViewModel() {
             e.printStackTrace()
             spManager.remove("RANDOM_OPTION")
         }
-        val type = object : a<RandomOption>() {}.type
+        val type = object : TypeToken<RandomOption>() {}.type
         // A null parse result falls back to a default RandomOption.
         option = GsonUtils.fromJson<RandomOption>(json, type) ?: RandomOption()
         optionData.postValue(option)
-        resultInfoData.postValue(DataPair(Settings2.getRandomSplit(), null))
+        resultInfoData.postValue(ResultInfo(Settings2.getRandomSplit(), null))
     }
 
     var resultData = MutableLiveData<List<Int>>()
@@ -59,7 +59,7 @@ class RandomViewModel : BaseViewModel() {
                 if (!cache.useRange && cacheData != null) {
                     value = cacheData.random(Random)
                 } else {
-                    value = Random.nextInt(option.range.start, option.range.end)
+                    value = Random.nextInt(option.range.start, option.range.end + 1)
                     if (option.exclude.contains(value)) continue
                 }
                 includeData.add(value)
@@ -71,7 +71,7 @@ class RandomViewModel : BaseViewModel() {
             var attempts = option.num * 3
             while (set.size < option.num) {
                 if (attempts-- <= 0) break
-                val next = Random.nextInt(option.range.start, option.range.end)
+                val next = Random.nextInt(option.range.start, option.range.end + 1)
                 if (!option.exclude.contains(next)) {
                     set.add(next)
                 }
@@ -86,7 +86,7 @@ class RandomViewModel : BaseViewModel() {
         }
         val list = result.toMutableList()
         // random_sort 1 (the default) shuffles, 2 sorts descending, any other value ascending.
-        when (App.mmkv.decodeInt("random_sort", 1)) {
+        when (App.kv.decodeInt("random_sort", 1)) {
             1 -> Collections.shuffle(list)
             2 -> list.sortDescending()
             else -> list.sort()

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import com.evrato.decide.base.BaseViewModel
 
 class TossViewModel : BaseViewModel() {
-    var oneCount = MutableLiveData<Int>(0)
-    var otherCount = MutableLiveData<Int>(0)
+    var headsCount = MutableLiveData<Int>(0)
+    var tailsCount = MutableLiveData<Int>(0)
 
     /**
-     * Index 1 counts toward oneCount, and any other value counts toward otherCount.
+     * Index 1 counts toward headsCount, and any other value counts toward tailsCount.
      */
     fun update(index: Int) {
         if (index == 1) {
-            oneCount.postValue(oneCount.value!! + 1)
+            headsCount.postValue(headsCount.value!! + 1)
         } else {
-            otherCount.postValue(otherCount.value!! + 1)
+            tailsCount.postValue(tailsCount.value!! + 1)
         }
     }
 }

@@ -26,7 +26,7 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     private var ringAngle: Float = 0f
 
-    private var spinner: Spinner? = null
+    var spinner: Spinner? = null
 
     private val colors = listOf(
         0xFF86dea9.toInt(),
@@ -74,9 +74,8 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         if (touchMap.isEmpty())
             return
         touchMap.values.forEach {
-            // This return leaves onDraw itself, so a disabled sticker ends the whole pass and
-            // later stickers are not drawn this frame.
-            if (!it.enabled) return
+            // A disabled sticker is skipped; the others are still drawn this frame.
+            if (!it.enabled) return@forEach
             paint.apply {
                 color = if (showAll || it.stickerId == selectedId) {
                     it.color
@@ -229,7 +228,7 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                             it.random()
                         }
                     }
-                    SoundPlayer.playSound(context, R.raw.wheel_tick)
+                    SoundPlayer.play(context, R.raw.wheel_tick)
                     postInvalidate()
                 }
 
@@ -241,7 +240,7 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     if (!drawing)
                         return
 
-                    SoundPlayer.playSound(context, R.raw.wheel_complete)
+                    SoundPlayer.play(context, R.raw.wheel_complete)
                 }
 
             }, 20)

@@ -13,12 +13,12 @@ import com.evrato.decide.ui.model.TossViewModel
  *
  */
 class TossActivity : VBActivity<ActivityTossBinding>() {
-    private val viewModel: TossViewModel by viewModels()
+    val viewModel: TossViewModel by viewModels()
 
     override fun initData(bundle: Bundle?) {
         viewModel.run {
-            oneCount.observe(this@TossActivity, TossResultObserver(this@TossActivity, 0))
-            otherCount.observe(this@TossActivity, TossResultObserver(this@TossActivity, 1))
+            headsCount.observe(this@TossActivity, TossResultObserver(this@TossActivity, 0))
+            tailsCount.observe(this@TossActivity, TossResultObserver(this@TossActivity, 1))
         }
 
         binding.run {

@@ -12,8 +12,8 @@ class TouchActivity : VBActivity<ActivityTouchBinding>() {
 
         binding.run {
             startTouchTextView.setOnClickListener(TouchClickListener(this@TouchActivity, 0))
-            touchView.setTouchCallBack(object : StickerListener {
-                override fun onStickersChanged(touchMap: MutableMap<Int, Sticker>) {
+            touchView.touchCallBack = object : StickerListener {
+                override fun onStickersChanged(touchMap: Map<Int, Sticker>) {
                     if (touchMap.isEmpty()) {
                         startTouchTextView.text = "请放好手指准备"
                     } else if (touchMap.size == 1) {
@@ -22,7 +22,7 @@ class TouchActivity : VBActivity<ActivityTouchBinding>() {
                         startTouchTextView.text = "点我开始"
                     }
                 }
-            })
+            }
             titleBackLayout.setOnClickListener(TouchClickListener(this@TouchActivity, 1))
         }
 

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment.STYLE_NORMAL
-import callback.DismissListener
+import callbacks.DismissListener
 import com.brivaza.base.ui.base.VBActivity
-import com.brivaza.base.utils.toast
+import com.brivaza.base.utils.showToast
 import com.umeng.analytics.MobclickAgent
 import com.yisheng.decide.R
 import com.evrato.decide.App
@@ -85,7 +85,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
         // that check.
         isShowing = true
         SoundPlayer.apply {
-            soundPool?.stop(streamId)
+            pool?.stop(streamId)
         }
     }
 
@@ -122,7 +122,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                         if (Settings2.isAudioEnabled()){
                             // This runs in a child coroutine, so loading the sound does not hold
                             // up the animation below.
-                            SoundPlayer.loader.load(this@LuckyDrawActivity,R.raw.lucky_draw)
+                            SoundPlayer.play(this@LuckyDrawActivity,R.raw.lucky_draw)
                         }
                     }
                     withContext(Dispatchers.Main){
@@ -176,7 +176,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                             }
 
                         }?: run{
-                            toast("随机失败")
+                            showToast("随机失败")
                         }
                     }
 

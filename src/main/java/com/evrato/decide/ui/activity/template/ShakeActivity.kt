@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.log
-import com.brivaza.base.utils.toast
+import com.brivaza.base.utils.showToast
 import com.umeng.analytics.MobclickAgent
 import com.evrato.decide.App
 import com.evrato.decide.databinding.ActivityShakeBinding
@@ -77,7 +77,7 @@ class ShakeActivity : VBActivity<ActivityShakeBinding>(), SensorEventListener {
         sensorManager?.unregisterListener(this)
         Utils.timer = null
         Utils.loopCount = 0
-        SoundPlayer.pool?.stop(SoundPlayer.soundId)
+        SoundPlayer.pool?.stop(SoundPlayer.streamId)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class ShakeActivity : VBActivity<ActivityShakeBinding>(), SensorEventListener {
                     // On failure the flag is cleared so the next shake can try again.
                     if (content == null) {
                         isShakeHandled = false
-                        toast(this@ShakeActivity, "随机失败")
+                        showToast("随机失败")
                         return@launch
                     }
                     val text = content.data.message
