@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.brivaza.base.net.SerializableOkHttpCookies;
+import com.gartano.base.net.SerializableOkHttpCookies;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayInputStream;

@@ -6,8 +6,8 @@ import android.text.style.CharacterStyle
  * Pairs text with the spans meant for the range start to end.
  */
 class StyledText(
-    val text: String,
-    val spans: List<CharacterStyle>,
-    val start: Int,
-    val end: Int
+    @JvmField val text: String,
+    @JvmField val spans: List<CharacterStyle>?,
+    @JvmField val start: Int,
+    @JvmField val end: Int
 )

@@ -6,5 +6,6 @@ object LocalSettings {
     /**
      * A store separate from Settings2's app_setting, so its keys never collide with those.
      */
+    @JvmField
     val spManager = SpManager("local_sp_new", "local_sp_new")
 }

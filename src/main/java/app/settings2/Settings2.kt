@@ -5,6 +5,7 @@ import com.brivaza.base.utils.TimeUnit
 import com.evrato.decide.App
 
 object Settings2 {
+    @JvmField
     val prefs = SpManager("app_setting", App.context)
 
     fun isAudioEnabled(): Boolean = prefs.readValue("audio", true)
@@ -12,7 +13,9 @@ object Settings2 {
      * can_show_ad holds a timestamp, not a flag: ads are allowed once more than 3 days have passed
      * since it was written, and 0 allows them at once.
      */
+    @JvmStatic
     fun canShowAd(): Boolean = System.currentTimeMillis() - prefs.readValue("can_show_ad", 0L) > TimeUnit.DAY.toMs(3)
+    @JvmStatic
     fun setCanShowAd(canShow: Boolean) = if (canShow) {
         prefs.writeValue("can_show_ad", 0L)
     } else {

@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
+import com.brivaza.base.ui.activity.InstallWxApkActivity;
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.FeedbackActivity;
 import com.evrato.decide.ui.fragment.TemplateFragment;
+
+import app.ui.listeners.ApkInfo;
+import config.FileConfig;
 
 /**
  * One listener for the click actions that end in a dialog or leave the app. The constructor sets
@@ -41,6 +46,12 @@ public final class DialogActionListener implements View.OnClickListener {
         this.data = decide;
     }
 
+    public DialogActionListener(ApkInfo apkInfo, InstallWxApkActivity activity) {
+        this.kind = 3;
+        this.target = activity;
+        this.data = apkInfo;
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {
@@ -68,14 +79,31 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 3: {
+                // Hands the copied package to the system installer; the receiver deletes the copy
+                // once that package is installed.
+                InstallWxApkActivity activity = (InstallWxApkActivity) target;
+                ApkInfo apkInfo = (ApkInfo) data;
+                activity.getInstallReceiver().setApkInfo(apkInfo);
+                Uri uri = FileProvider.getUriForFile(activity, FileConfig.INSTANCE.getAuthority(), apkInfo.file);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AndroidKt.showToast(activity, "无法打开安装程序");
+                }
+                return;
+            }
             default: {
                 // Deleting asks first; the list reloads once the row is gone.
                 TemplateFragment fragment = (TemplateFragment) target;
                 Decide decide = (Decide) data;
                 FragmentManager fm = fragment.getChildFragmentManager();
                 ConfirmDialog dialog = new ConfirmDialog();
-                dialog.setTitle("提示");
-                dialog.setMessage("确定删除『" + decide.getTitle() + "』吗？");
+                dialog.title = "提示";
+                dialog.message = "确定删除『" + decide.getTitle() + "』吗？";
                 ConfirmDialog.withPositiveButton(dialog, "删除", true, null, true,
                         () -> {
                             fragment.getViewModel().delete(decide);

@@ -14,10 +14,10 @@ import com.evrato.decide.App;
 import com.evrato.decide.databinding.ActivityDecideBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1;
+import com.evrato.decide.ui.activity.PutDecideIdExtra;
 import com.evrato.decide.ui.activity.FeedbackActivity;
 import com.evrato.decide.ui.activity.ShareDecideActivity;
-import com.evrato.decide.ui.activity.ShareDecideActivity$Companion$open$1;
+import com.evrato.decide.ui.activity.ShareDecideIntentExtra;
 import com.evrato.decide.ui.activity.template.DecideActivity;
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.model.DecideViewModel;
@@ -59,7 +59,8 @@ public final class DecideClickListener implements View.OnClickListener {
                 WeightedEntry pickRandomContent = viewModel.pickRandomContent();
                 // A null pick shows a failure message and stops before any animation starts.
                 if (pickRandomContent == null) {
-                    AndroidKt.showMessage(decideActivity1, "随机失败", false, false, 6);
+                    ((ActivityDecideBinding) decideActivity1.getBinding()).startButton.setClickable(true);
+                    AndroidKt.showToast(decideActivity1, "随机失败");
                     return;
                 }
                 DecideTablePanView decideTablePanView = ((ActivityDecideBinding) decideActivity1.getBinding()).tablePanView;
@@ -73,7 +74,7 @@ public final class DecideClickListener implements View.OnClickListener {
                     animation.cancel();
                 }
                 // Angle of one sector and the rotation that brings the picked sector to the pointer
-                float size = 360.0f / decideTablePanView.options.size();
+                float size = 360.0f / decideTablePanView.getOptions().size();
                 // With 6 options each sector is 60 degrees, so index 1 gives 270 - 2 * 60 = 150.
                 float offset = 270 - (index + 1) * size;
                 // Sectors under 20 degrees land at their centre. Wider ones get a random extra
@@ -105,7 +106,7 @@ public final class DecideClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(decideActivity3, "this$0");
                 // Falls back to template id 1 when none is stored.
                 long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(decideActivity3, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
+                AndroidKt.openActivity(decideActivity3, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
                 return;
             case 3:
                 DecideActivity decideActivity4 = this.activity;
@@ -117,7 +118,7 @@ public final class DecideClickListener implements View.OnClickListener {
                 DecideActivity decideActivity5 = this.activity;
                 int i7 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity5, "this$0");
-                AndroidKt.openActivityDefault(decideActivity5, FeedbackActivity.class, null, 2);
+                AndroidKt.openActivity(decideActivity5, FeedbackActivity.class);
                 return;
             case 5:
                 DecideActivity decideActivity6 = this.activity;
@@ -127,11 +128,11 @@ public final class DecideClickListener implements View.OnClickListener {
                 // Without a loaded Decide there is nothing to share, so only an error message is
                 // shown.
                 if (value == null) {
-                    AndroidKt.showMessage(decideActivity6, "数据错误", false, false, 6);
+                    AndroidKt.showToast(decideActivity6, "数据错误");
                     return;
                 }
                 long id = value.getId();
-                AndroidKt.openActivity(decideActivity6, ShareDecideActivity.class, new ShareDecideActivity$Companion$open$1(id));
+                AndroidKt.openActivity(decideActivity6, ShareDecideActivity.class, new ShareDecideIntentExtra(id));
                 return;
             default:
                 DecideActivity decideActivity7 = this.activity;

@@ -12,13 +12,11 @@ import com.evrato.decide.ui.activity.template.DecideActivity;
 import com.evrato.decide.ui.dialog.DecideResultDialog;
 import com.evrato.decide.view.wheelsruflibrary.view.DecideTablePanView;
 
-import h2.l_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +53,6 @@ public final class DecideObserver implements Observer {
                 int i2 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity2, "this$0");
                 ((ActivityDecideBinding) decideActivity2.getBinding()).resultText.setText(decideItem.content.getMessage());
-                DecideItem.Companion companion = DecideItem.Companion;
                 // areEqual uses equals, so any item equal to RESET_ITEM triggers the reset as
                 // well.
                 if (Intrinsics.areEqual(decideItem, DecideItem.RESET_ITEM)) {
@@ -94,14 +91,14 @@ public final class DecideObserver implements Observer {
                 // Null contents become an empty list, so setOptions never receives null. Order
                 // follows the contents.
                 if (contents != null) {
-                    arrayList = new ArrayList(l_2.M(contents, 10));
+                    arrayList = new ArrayList();
                     Iterator<DecideContent> iterator = contents.iterator();
                     while (iterator.hasNext()) {
                         arrayList.add(iterator.next().getMessage());
                     }
                 }
                 if (arrayList == null) {
-                    arrayList = EmptyList.INSTANCE;
+                    arrayList = Collections.emptyList();
                 }
                 decideTablePanView2.setOptions(arrayList);
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.App;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1;
+import com.evrato.decide.ui.activity.PutDecideIdExtra;
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.activity.template.LuckyDrawActivity;
 
@@ -49,7 +49,7 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
                 // Falls back to template id 1 when none is stored. This uses the same key and
                 // default as the other template screens.
                 long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(luckyDrawActivity3, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
+                AndroidKt.openActivity(luckyDrawActivity3, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
                 return;
             default:
                 LuckyDrawActivity luckyDrawActivity4 = this.activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.App;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$1;
+import com.evrato.decide.ui.activity.PutDecideIdExtra;
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.activity.template.ShakeActivity;
 
@@ -42,7 +42,7 @@ public final class ShakeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shakeActivity2, "this$0");
                 // Falls back to template id 1 when none is stored.
                 long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(shakeActivity2, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$1(decodeLong));
+                AndroidKt.openActivity(shakeActivity2, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
                 return;
             default:
                 ShakeActivity shakeActivity3 = this.activity;

@@ -4,14 +4,15 @@ import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.db.entity.DecideContent
 
 class DecideItem(
-    val title: String,
-    val content: DecideContent?,
+    @JvmField val title: String,
+    @JvmField val content: DecideContent?,
     decide: Decide? = null
 ) {
     companion object {
         /**
          * One shared instance, so callers can match the reset entry by reference.
          */
+        @JvmField
         val RESET_ITEM = DecideItem("重置", DecideContent("???"))
     }
 }

@@ -30,15 +30,15 @@ public final class DiceActivityClickListener implements View.OnClickListener {
                     // clears it.
                     activity.rolling = true;
                     ImageView dice1 = ((ActivityDiceBinding) activity.getBinding()).ivDice1;
-                    activity.startRoll(dice1);
+                    activity.startAnim(dice1);
                     ImageView dice2 = ((ActivityDiceBinding) activity.getBinding()).ivDice2;
-                    activity.startRoll(dice2);
+                    activity.startAnim(dice2);
                     ImageView dice3 = ((ActivityDiceBinding) activity.getBinding()).ivDice3;
-                    activity.startRoll(dice3);
+                    activity.startAnim(dice3);
                     ImageView dice4 = ((ActivityDiceBinding) activity.getBinding()).ivDice4;
-                    activity.startRoll(dice4);
+                    activity.startAnim(dice4);
                     ImageView dice5 = ((ActivityDiceBinding) activity.getBinding()).ivDice5;
-                    activity.startRoll(dice5);
+                    activity.startAnim(dice5);
                     // Logged only for accepted clicks, not for taps ignored during a roll.
                     MobclickAgent.onEvent(activity, "dice_game_start");
                 }

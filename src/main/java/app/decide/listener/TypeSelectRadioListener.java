@@ -94,7 +94,7 @@ public final class TypeSelectRadioListener implements RadioGroup.OnCheckedChange
                     default:
                         break;
                 }
-                TemplateLauncher.Companion.launch(listActivity, null);
+                TemplateLauncher.Navigator.launch(listActivity, null);
                 // Closing this list means back returns to the screen before it, not here.
                 listActivity.finish();
                 break;

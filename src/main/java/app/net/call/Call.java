@@ -1,6 +1,6 @@
 package app.net.call;
 
-import net.eltaria.Response;
+import retrofit2.Response;
 
 /** 一个借口 调用的总开始 */
 public interface Call<T> extends Cloneable {

@@ -1,6 +1,6 @@
 package app.net.call;
 
-import net.eltaria.Response;
+import retrofit2.Response;
 
 public interface Callback<T>  {
     void onResponse(Call<T> call, Response<T> response);

@@ -2,7 +2,7 @@ package app.net.call;
 
 import java.lang.annotation.Annotation;
 
-import util.AnnotationStrings;
+import retrofit2.SkipCallbackExecutor;
 
 public final class SkipCallbackAnnotationImpl implements SkipCallbackExecutor {
     public static final SkipCallbackExecutor INSTANCE = new SkipCallbackAnnotationImpl();
@@ -24,6 +24,6 @@ public final class SkipCallbackAnnotationImpl implements SkipCallbackExecutor {
     }
 
     @Override public String toString() {
-        return AnnotationStrings.newBuilder("@").append(SkipCallbackExecutor.class.getName()).append("()").toString();
+        return new StringBuilder("@").append(SkipCallbackExecutor.class.getName()).append("()").toString();
     }
 }

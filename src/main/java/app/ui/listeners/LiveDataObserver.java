@@ -5,15 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.gartano.base.bean.AppVersionBean;
 import com.gartano.base.ui.dialogs.UpdateDialog;
 import com.brivaza.base.bean.Rest;
 import com.brivaza.base.databinding.ActivityInstallWxApkBinding;
 import com.brivaza.base.ui.activity.InstallWxApkActivity;
-import com.brivaza.base.ui.activity.InstallWxApkActivity$initView$1$1;
+import com.brivaza.base.ui.activity.InstallWxApkActivityFinishAction;
 import com.brivaza.base.ui.base.BaseActivity;
 import com.brivaza.base.utils.AndroidKt;
+import com.brivaza.base.utils.AppInfoKt;
 import com.brivaza.base.utils.SpManager;
 import com.gartano.vms.LoadState;
 import com.evrato.decide.App;
@@ -22,7 +22,7 @@ import com.evrato.decide.databinding.ActivityRotateBinding;
 import com.evrato.decide.databinding.ActivityShakeBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.MainActivity;
-import com.evrato.decide.ui.activity.MainActivity$bindMainVm$1$dialog$1$1;
+import com.evrato.decide.ui.activity.IgnoreVersionAction;
 import com.evrato.decide.ui.activity.SplashActivity;
 import com.evrato.decide.ui.activity.template.LuckyDrawActivity;
 import com.evrato.decide.ui.activity.template.RotateActivity;
@@ -32,7 +32,7 @@ import com.evrato.decide.viewmodels.MainVm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import dialog.DialogConfig;
+import config.DialogConfig;
 import kotlin.reflect.KClass;
 import app.settings2.LocalSettings;
 import app.ui.DialogActionListener;
@@ -98,7 +98,7 @@ public final class LiveDataObserver implements Observer {
                 // On failure only the error is shown, and the views and install button keep their
                 // previous state.
                 if (!rest.isSuccess()) {
-                    installWxApkActivity.showError(rest.getMsg(), new InstallWxApkActivity$initView$1$1(installWxApkActivity));
+                    installWxApkActivity.showError(rest.getMsg(), new InstallWxApkActivityFinishAction(installWxApkActivity));
                     return;
                 }
                 Object value = rest.getValue();
@@ -121,7 +121,7 @@ public final class LiveDataObserver implements Observer {
                     baseActivity.showLoading(null, true);
                     return;
                 } else {
-                    baseActivity.loadingHelper.hide();
+                    baseActivity.getLoadingHelper().dismiss();
                     return;
                 }
             case 2:
@@ -138,7 +138,7 @@ public final class LiveDataObserver implements Observer {
                 UpdateDialog updateDialog = new UpdateDialog();
                 updateDialog.config = dialogConfig;
                 updateDialog.appVersion = appVersionBean;
-                updateDialog.onIgnore = new MainActivity$bindMainVm$1$dialog$1$1(appVersionBean);
+                updateDialog.setIgnoreCallback(new IgnoreVersionAction(appVersionBean));
                 // Each emission shows a new dialog. Kind 7 only posts a version whose code differs
                 // from the current one, which keeps the same update from being shown twice.
                 updateDialog.show(mainActivity.getSupportFragmentManager(), "update");
@@ -146,14 +146,14 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int i3 = SplashActivity.INITIAL_FLAG;
+                int i3 = SplashActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     // A missing extra counts as true, so MainActivity opens unless the caller
                     // passes false. A false emission leaves the splash open.
                     if (splashActivity.getIntent().getBooleanExtra("KEY_ENTER_MAIN", true)) {
-                        AndroidKt.startActivity$default(splashActivity, MainActivity.class, null, 2);
+                        AndroidKt.openActivity(splashActivity, MainActivity.class);
                     }
                     splashActivity.finish();
                     return;
@@ -189,9 +189,9 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNull(value2);
                     AppVersionBean appVersionBean2 = (AppVersionBean) value2;
                     Context context = App.Companion.getContext();
-                    // Only a code strictly greater than the value from $Gson$Preconditions.q is
+                    // Only a code strictly greater than the app's own version code is
                     // offered; equal or lower codes are ignored.
-                    if (appVersionBean2.getCode() > $Gson$Preconditions.q(context)) {
+                    if (appVersionBean2.getCode() > AppInfoKt.versionCode(context)) {
                         // an optional update the user chose to ignore is not offered again
                         if (!appVersionBean2.getForceUpdate()) {
                             LocalSettings localSettings = LocalSettings.INSTANCE;

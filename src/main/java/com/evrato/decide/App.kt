@@ -37,7 +37,6 @@ class App : Application() {
         @JvmStatic
         lateinit var instance: App
 
-        @JvmStatic
         val context: Context get() = instance
 
         /** The default key-value store. */

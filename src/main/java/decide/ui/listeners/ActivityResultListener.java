@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each constructor fixes both the type and the host class, so the cast in onActivityResult always
  * matches the host.
  */
-public final class ActivityResultListener implements ActivityResultCallback {
+public final class ActivityResultListener implements ActivityResultCallback<ActivityResult> {
 
   // 0 for CreateDecideActivity, 1 for SplashActivity.
   public final int type;
@@ -22,7 +22,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
   public final Object host;
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(ActivityResult obj) {
     switch (this.type) {
       case 0:
         Activity activity = (CreateDecideActivity) this.host;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.evrato.decide.db.entity.DecideContent;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$initView$binder$1$bindData$1$1$1$1;
-import com.evrato.decide.ui.activity.EditTemplateActivity$initView$binder$1$bindData$1$2$1$1;
+import com.evrato.decide.ui.activity.WeightInputAction;
+import com.evrato.decide.ui.activity.MessageInputAction;
 import com.evrato.decide.ui.dialog.InputCodeDialog;
 import com.evrato.decide.ui.model.EditTemplateViewModel;
 
@@ -39,7 +39,7 @@ public final class ContentClickListener implements View.OnClickListener {
         // listener does not check it.
         inputCodeDialog.text = String.valueOf(decideContent.getWeight());
         inputCodeDialog.hint = "请输入权重值，必须为正整数.且小于10000";
-        inputCodeDialog.onConfirm = new EditTemplateActivity$initView$binder$1$bindData$1$1$1$1(decideContent, editTemplateActivity);
+        inputCodeDialog.onConfirm = new WeightInputAction(decideContent, editTemplateActivity);
         inputCodeDialog.show(editTemplateActivity.getSupportFragmentManager(), "dialog_input");
         return;
       case 1:
@@ -52,7 +52,7 @@ public final class ContentClickListener implements View.OnClickListener {
         inputCodeDialog2.hint = "请输入选项内容";
         // An empty message gives null text, so the field starts with only the hint.
         inputCodeDialog2.text = decideContent2.getMessage().length() > 0 ? decideContent2.getMessage() : null;
-        inputCodeDialog2.onConfirm = new EditTemplateActivity$initView$binder$1$bindData$1$2$1$1(decideContent2, editTemplateActivity2);
+        inputCodeDialog2.onConfirm = new MessageInputAction(decideContent2, editTemplateActivity2);
         inputCodeDialog2.show(editTemplateActivity2.getSupportFragmentManager(), "dialog_input");
         return;
       default:

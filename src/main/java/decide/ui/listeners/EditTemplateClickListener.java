@@ -5,18 +5,19 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.db.entity.DecideContent;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$initView$3$1$1;
-import com.evrato.decide.ui.activity.EditTemplateActivity$initView$6$1;
+import com.evrato.decide.ui.activity.EditTitleAction;
+import com.evrato.decide.ui.activity.SaveAndFinishAction;
 import com.evrato.decide.ui.dialog.InputCodeDialog;
 import com.yisheng.decide.R;
 
 import config.FileConfig;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTemplateClickListener implements View.OnClickListener {
@@ -43,10 +44,10 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
         ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.title = "什么是权重";
-        confirmDialog.message = FileConfig.instance.getContext().getText(R.string.weight_tips).toString();
-        confirmDialog.params.cancelable = false;
-        ConfirmDialog.withNegativeButton(confirmDialog, null, false, null, false, null, 29, null);
-        ConfirmDialog.withPositiveButton(confirmDialog, "确定", false, null, false, null, 30, null);
+        confirmDialog.message = FileConfig.INSTANCE.getContext().getText(R.string.weight_tips).toString();
+        confirmDialog.config.cancelable = false;
+        ConfirmDialog.withMiddleButton(confirmDialog, null, false);
+        ConfirmDialog.withPositiveButton(confirmDialog, "确定");
         // The tag names this dialog in the fragment manager.
         confirmDialog.show(fragmentActivity.getSupportFragmentManager(), "explain_permission");
         return;
@@ -60,12 +61,12 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         String title = editTemplateActivity2.getViewModel().decide.getTitle();
         // When this check passes, the current title fills the input; otherwise the field starts
         // with only a hint.
-        if ($Gson$Preconditions.u(title)) {
+        if (title != null && !title.isEmpty()) {
           inputCodeDialog.text = title;
         } else {
           inputCodeDialog.hint = "请输入标题";
         }
-        inputCodeDialog.onConfirm = new EditTemplateActivity$initView$3$1$1(editTemplateActivity2);
+        inputCodeDialog.onConfirm = new EditTitleAction(editTemplateActivity2);
         inputCodeDialog.show(editTemplateActivity2.getSupportFragmentManager(), "dialog_input");
         return;
       case 3:
@@ -82,7 +83,7 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         CharSequence clipboardText = AndroidKt.getClipboardText(editTemplateActivity4);
         // An empty clipboard only shows a toast, so no blank option is added from it.
         if (clipboardText.length() == 0) {
-          AndroidKt.showToast(editTemplateActivity4, "剪切板为空", false, false, 6);
+          AndroidKt.showToast(editTemplateActivity4, "剪切板为空");
           return;
         }
         editTemplateActivity4.getViewModel().addContent(new DecideContent(clipboardText.toString(), 1));
@@ -93,7 +94,7 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editTemplateActivity5, "this$0");
         // The coroutine runs in the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(editTemplateActivity5), null, null, new EditTemplateActivity$initView$6$1(editTemplateActivity5, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editTemplateActivity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAndFinishAction(editTemplateActivity5));
     }
   }
 

@@ -6,7 +6,7 @@ import com.brivaza.base.ui.base.VBActivity;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.databinding.ActivityReadShareDataBinding;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
-import com.evrato.decide.ui.activity.EditTemplateActivity$Companion$editDecide$2;
+import com.evrato.decide.ui.activity.PutShareDataExtra;
 import com.evrato.decide.ui.activity.ReadShareDataActivity;
 
 import app.decide.codec.DecideCodec;
@@ -36,12 +36,12 @@ public final class ReadShareClickListener implements View.OnClickListener {
         // Text that parseShareLink rejects with null shows a toast and keeps this screen open for
         // a new paste.
         if (DecideCodec.parseShareLink(obj) == null) {
-          AndroidKt.showToast(readShareDataActivity, "数据错误，请确保您粘贴了完整数据", false, false, 6);
+          AndroidKt.showToast(readShareDataActivity, "数据错误，请确保您粘贴了完整数据");
           return;
         }
         // The editor receives the raw pasted text, not the parsed result. Finishing takes this
         // screen off the back stack, so Back does not return to it.
-        AndroidKt.launchActivity(readShareDataActivity, EditTemplateActivity.class, new EditTemplateActivity$Companion$editDecide$2(obj));
+        AndroidKt.openActivity(readShareDataActivity, EditTemplateActivity.class, new PutShareDataExtra(obj));
         readShareDataActivity.finish();
     }
   }

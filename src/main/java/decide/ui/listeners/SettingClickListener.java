@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.internal.$Gson$Preconditions;
+import com.brivaza.base.utils.AppInfoKt;
 import com.brivaza.base.ui.activity.WebViewActivity;
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
 import com.brivaza.base.utils.GsonUtils;
@@ -20,10 +20,11 @@ import com.evrato.decide.databinding.FragmentSettingBinding;
 import com.evrato.decide.manager.AppConfig;
 import com.evrato.decide.ui.activity.FeedbackActivity;
 import com.evrato.decide.ui.activity.SettingFragment;
-import com.evrato.decide.ui.activity.SettingFragment$initView$4$1$1;
-import com.evrato.decide.ui.activity.SettingFragment$initView$4$1$2;
+import com.evrato.decide.ui.activity.DisableCommercialAction;
+import com.evrato.decide.ui.activity.ThanksAction;
 import channels.ChannelHolder;
 
+import app.typetoken.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
@@ -105,13 +106,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
         if (fragment.getActivity() != null) {
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            Map configMap = AppConfig.configMap;
+            Map configMap = AppConfig.INSTANCE.getCommonConfig();
             // A missing config map or missing key leaves shareContent null, which selects the
             // store-page fallback below.
             Object shareContent = configMap == null ? null : configMap.get("share_app_content");
             // Non-string config values are converted through JSON
             if (shareContent != null && !(shareContent instanceof String)) {
-                String json = $Gson$Preconditions.K(shareContent);
+                String json = GsonUtils.toJson(shareContent);
                 Type type = new ShareContentTypeToken().getType();
                 shareContent = GsonUtils.fromJson(json, type);
             }
@@ -138,7 +139,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
             // Here close_ad is true, so this stores canShowAd as true and then checks the switch
             // to match.
             Settings2.setCanShowAd(close_ad);
-            final FragmentSettingBinding binding = (FragmentSettingBinding) fragment.binding;
+            final FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
             binding.adSwitch.setChecked(true);
         } else {
             final ConfirmDialog dialog = new ConfirmDialog();
@@ -148,12 +149,12 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     "持产品的干净，尽量降低对您的打扰，为了将来提供更好的服务，" +
                     "希望您保留商业化变现功能。";
 
-            final SettingFragment$initView$4$1$1 Call = new SettingFragment$initView$4$1$1(fragment, dialog);
+            final DisableCommercialAction Call = new DisableCommercialAction(fragment, dialog);
             ConfirmDialog.withMiddleButton(dialog, "残忍关闭",
-                    false, null, false, Call, 14, null);
+                    true, null, true, Call);
 
-            final SettingFragment$initView$4$1$2 Call2 = new SettingFragment$initView$4$1$2(dialog);
-            ConfirmDialog.withPositiveButton(dialog, "再看看", false, null, false, Call2, 14, null);
+            final ThanksAction Call2 = new ThanksAction(dialog);
+            ConfirmDialog.withPositiveButton(dialog, "再看看", true, null, true, Call2);
 
             // The dialog's buttons decide whether ads are really turned off, so nothing is stored
             // on this path.
@@ -193,10 +194,10 @@ public final class SettingClickListener implements android.view.View.OnClickList
         // The channel is read once from the app metadata and cached
         String channel = ChannelHolder.channel;
         if (channel == null) {
-            String metaChannel = $Gson$Preconditions.o(application, "channel");
+            String metaChannel = AppInfoKt.metaData(application, "channel");
             // Whatever channel results, it is stored in the shared holder, so later calls skip the
             // metadata lookup and reuse it.
-            channel = $Gson$Preconditions.s(metaChannel) ? "test" : metaChannel;
+            channel = metaChannel == null || metaChannel.isEmpty() ? "test" : metaChannel;
             ChannelHolder.channel = channel;
         }
         final String url = "http://app.example/static/decide/privacy.html?channel=" + channel;
@@ -214,5 +215,9 @@ public final class SettingClickListener implements android.view.View.OnClickList
         if (activity != null) {
             WebViewActivity.start(activity, "http://app.example/static/decide/teenager.html");
         }
+    }
+
+    /** Keeps the String type at run time for Gson. */
+    private static final class ShareContentTypeToken extends TypeToken<String> {
     }
 }

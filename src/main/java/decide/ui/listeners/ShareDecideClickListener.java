@@ -9,7 +9,7 @@ import com.brivaza.base.bean.Rest;
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
 import com.brivaza.base.utils.AndroidKt;
 import com.evrato.decide.ui.activity.ShareDecideActivity;
-import dialogs.DialogConfig;
+import config.DialogConfig;
 
 /**
  * The action code selects copy (0), share (1) or, for any other code, the usage help dialog.
@@ -49,10 +49,8 @@ public final class ShareDecideClickListener implements View.OnClickListener {
         config.canceledOnTouchOutside = true;
         config.cancelable = true;
         dialog.title = "分享后怎么用？";
-        ConfirmDialog.withPositiveButton(dialog, "确定", false, null, true,
-                null, 6, null);
-        ConfirmDialog.withMiddleButton(dialog, null, false, null, true,
-                null, 21, null);
+        ConfirmDialog.withPositiveButton(dialog, "确定", true, null, true, null);
+        ConfirmDialog.withMiddleButton(dialog, null, false, null, true, null);
         dialog.message = "收到朋友分享的决定内容后，在APP的主页面点击 \"新增决定\"。 然后点击 “决定代码创建”，把内容粘贴到新打开页面的输入框里，再点击创建即可。版本 1.0.9以上可用。";
         // Showing a dialog after the activity state is saved throws IllegalStateException, so the
         // dialog is skipped then.
@@ -63,7 +61,7 @@ public final class ShareDecideClickListener implements View.OnClickListener {
 
     private static final void shareText(ShareDecideActivity activity, View it) {
         Rest<String> value = activity.getViewModel().
-                text.getValue();
+                getRestData().getValue();
         // Until the view model has produced a value, tapping share does nothing.
         if (value != null) {
             String content = value.getValue();
@@ -77,7 +75,7 @@ public final class ShareDecideClickListener implements View.OnClickListener {
 
     private static final void copyText(ShareDecideActivity activity,
                                        View it) {
-        Rest<String> value = activity.getViewModel().text.getValue();
+        Rest<String> value = activity.getViewModel().getRestData().getValue();
         // Until the view model has produced a value, copy does nothing, and no toast appears.
         if (value != null) {
             AndroidKt.copyToClipboard(activity, value.getValue(), "内容已复制到粘贴板");

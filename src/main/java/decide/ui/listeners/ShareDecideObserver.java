@@ -11,17 +11,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.brivaza.base.bean.Rest;
 import com.brivaza.base.utils.AndroidKt;
-import com.brivaza.base.utils.SpanBuilder$build$builder$1;
 import app.helpers.StyledText;
 import com.evrato.decide.databinding.ActivityShareDecideBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.ShareDecideActivity;
 import com.yisheng.decide.R;
 import config.FileConfig;
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +57,7 @@ public final class ShareDecideObserver implements Observer {
             Rest response) {
         // A failed result cannot be shown, so the user gets a toast and the screen closes.
         if (!response.isSuccess()) {
-            AndroidKt.showToast(activity, "数据错误", false, false, 6);
+            AndroidKt.showToast(activity, "数据错误");
             activity.finish();
         } else {
             ((ActivityShareDecideBinding) activity.getBinding())
@@ -85,14 +83,14 @@ public final class ShareDecideObserver implements Observer {
         final int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 Resources.getSystem().getDisplayMetrics());
         // The decide title is highlighted in green at 14sp
-        final List spans = $Gson$Preconditions.w(new TextAppearanceSpan(null, 0, textSize,
+        final List spans = java.util.Collections.singletonList(new TextAppearanceSpan(null, 0, textSize,
                 ColorStateList.valueOf(color), null));
         styledTexts.add(new StyledText(title, spans, 0, title.length()));
         styledTexts.add(new StyledText("』这个决定分享给你的朋友吧！", null, 0, 14));
         final SpannableString spannableString =
-                new SpannableString(CollectionJoiner.joinToString(styledTexts,
-                        "", null, null, 0, null,
-                        SpanBuilder$build$builder$1.INSTANCE, 30));
+                new SpannableString(CollectionsKt.joinToString(styledTexts,
+                        "", "", "", -1, "...",
+                        styledText -> styledText.text));
         // i holds the offset where the current segment begins in the joined text; the first
         // segment is 9 characters, so the title span starts at 9.
         int i = 0;

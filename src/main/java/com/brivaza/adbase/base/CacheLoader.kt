@@ -17,7 +17,7 @@ abstract class CacheLoader<R : AdConfig, A : Any, W : AdItem<A>>(
     val maxPoolSize: Int           //缓存池最大容量
 ) : AdLoader<R, W>() {
 
-    val logger: Lazy<Logger> = LoggerHolder(false)
+    private val logger: Lazy<Logger> = LoggerHolder(false)
 
     val pool = LinkedList<W>()
 

@@ -7,6 +7,7 @@ import com.evrato.decide.manager.AppConfig
 import app.ui.listeners.LiveDataObserver
 
 class MainVm : ViewModel() {
+    @JvmField
     val versionInfo = MediatorLiveData<AppVersionBean>().apply {
         // MediatorLiveData only forwards while versionInfo has an active observer.
         addSource(AppConfig.appVersionLiveData, LiveDataObserver(this@MainVm))

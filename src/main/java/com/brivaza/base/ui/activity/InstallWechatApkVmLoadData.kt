@@ -6,7 +6,7 @@ import app.ui.listeners.ApkInfo
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.MD5Utils
 import config.FileConfig
-import helpers.copy
+import app.helpers.StreamUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ internal suspend fun InstallWechatApkVm.parseAndPost(uri: Uri) {
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
             val outputStream = FileOutputStream(apkFile)
-            inputStream!!.copy(outputStream, true)
+            StreamUtils.copy(inputStream!!, outputStream, true, null)
             val pm = context.packageManager
             // Flags 0 requests only the basic package fields.
             val packageInfo = pm.getPackageArchiveInfo(apkFile.absolutePath, 0)

@@ -15,8 +15,7 @@ import com.brivaza.base.bean.Rest
 import com.brivaza.base.databinding.ActivityInstallWxApkBinding
 import com.brivaza.base.ui.base.BaseActivity
 import com.brivaza.base.ui.base.VBActivity
-import com.brivaza.base.utils.PermissionUtils
-import com.brivaza.base.utils.d
+import com.brivaza.base.utils.log
 import com.gartano.vms.LoadState
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickHandler
@@ -68,7 +67,7 @@ class InstallWxApkActivity : VBActivity<ActivityInstallWxApkBinding>() {
             } else {
                 packageManager.checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED
             }
-            PermissionUtils.d("hasPermission= $permission, result=$hasPermission")
+            log("hasPermission= $permission, result=$hasPermission", "InstallWxApkActivity")
             if (!hasPermission) {
                 val permissionList = listOf(permission)
                 val normalPermissions = LinkedHashSet<String>()
@@ -139,5 +138,9 @@ class InstallWxApkActivity : VBActivity<ActivityInstallWxApkBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(installReceiver)
+    }
+
+    companion object {
+        const val sentinel = 0
     }
 }

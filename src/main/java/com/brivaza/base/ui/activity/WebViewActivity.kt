@@ -137,6 +137,9 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
     }
 
     companion object {
+        const val sentinel = 0
+
+        @JvmStatic
         fun start(context: Context, uriString: String) {
             val uri = uriString.toUri()
             val intent = Intent(context, WebViewActivity::class.java).apply {

@@ -108,6 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     companion object {
+        @JvmField
         var restarted = false
     }
 

@@ -16,9 +16,9 @@ import java.lang.reflect.ParameterizedType
 open class BaseDialog<VB : ViewBinding>(
     config: DialogConfig? = null
 ) : DialogFragment() {
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
     val vb: VB get() = binding!!
-    var config: DialogConfig = config ?: DialogConfig()
+    @JvmField var config: DialogConfig = config ?: DialogConfig()
     var loadingHelper = LoadingHelper()
     /**
      * Defaults to a no-op; setting it to null skips the call.

@@ -18,8 +18,8 @@ import app.ui.DialogActionListener
 import utils.ScreenUtils
 
 open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) {
-    var message: CharSequence? = null
-    var title: String? = null
+    @JvmField var message: CharSequence? = null
+    @JvmField var title: String? = null
 
     lateinit var positiveButton: ButtonConfig
     lateinit var middleButton: ButtonConfig
@@ -105,6 +105,7 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
                 }
         }
         @JvmStatic
+        @JvmOverloads
         fun withMiddleButton(dialog: ConfirmDialog, text: String? = null,
                           visible:Boolean=true,
                           @ColorInt textColor: Int? = null,
@@ -115,6 +116,7 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
             }
         }
         @JvmStatic
+        @JvmOverloads
         fun withPositiveButton(dialog: ConfirmDialog, text: String? = null,
           visible:Boolean=true,
           @ColorInt textColor: Int? = null,

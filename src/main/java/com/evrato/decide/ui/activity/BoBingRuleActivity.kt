@@ -15,6 +15,7 @@ class BoBingRuleActivity : VBActivity<ActivityBoBingRuleBinding>() {
         /**
          * Index i holds the image for face i + 1, so faces must be in 1..6.
          */
+        @JvmField
         val diceImages = arrayOf(
             R.mipmap.dice1,
             R.mipmap.dice2,

@@ -14,4 +14,8 @@ class ReadShareDataActivity : VBActivity<ActivityReadShareDataBinding>() {
         binding.createButton.setOnClickListener(ReadShareClickListener(this, 1))
 
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

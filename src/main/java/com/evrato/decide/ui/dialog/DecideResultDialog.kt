@@ -48,6 +48,7 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
         const val DEFAULT_VALUE : Int = 0
 
         // Values go through the arguments Bundle so they survive the fragment being recreated.
+        @JvmStatic
         fun newInstance(message: String, title: String): DecideResultDialog {
             val args = Bundle().apply {
                 putString("KEY_MESSAGE", message)

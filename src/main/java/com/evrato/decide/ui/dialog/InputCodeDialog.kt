@@ -20,10 +20,10 @@ class InputCodeDialog : BaseDialog<DialogInputBinding>(
     }
 ) {
     // Set these before the dialog is shown; initView reads them once.
-    var onConfirm :  ((String) -> Unit)? = null
-    var hint : String? = null
-    var text : String? = null
-    var maxLines : Int? = null
+    @JvmField var onConfirm :  ((String) -> Unit)? = null
+    @JvmField var hint : String? = null
+    @JvmField var text : String? = null
+    @JvmField var maxLines : Int? = null
 
     override fun initView(view: View) {
         // At least a hint or a starting text is needed; otherwise the dialog closes itself at

@@ -28,7 +28,7 @@ class LuckyDrawDialog : DialogFragment() {
     private var position: Int? = INITIAL_INDEX
     private lateinit var tvMessage: TextView
     private var message: String? = null
-    var clickListener: DismissListener? = null
+    @JvmField var clickListener: DismissListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A restored dialog is dismissed instead of being rebuilt, so MESSAGE and POSITION are

@@ -21,6 +21,7 @@ import decide.ui.listeners.DecideListObserver
 class TemplateFragment : VBFragment<FragmentTemplateBinding>() {
 
     val viewModel by viewModels<TemplateViewModel>()
+    @JvmField
     var decides: List<Decide> = arrayListOf()
     var isEditing = false
     /**

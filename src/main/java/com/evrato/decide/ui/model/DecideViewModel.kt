@@ -14,8 +14,10 @@ import kotlin.random.Random
 
 class DecideViewModel : BaseViewModel() {
 
+    @JvmField
     val decideLiveData = MutableLiveData<Decide>()
 
+    @JvmField
     val messageLiveData = MutableLiveData<DecideItem>()
 
     var weightedContents = WeightedList<DecideContent>(emptyList())

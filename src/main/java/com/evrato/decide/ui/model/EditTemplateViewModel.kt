@@ -16,6 +16,7 @@ import app.typetoken.TypeToken
 
 class EditTemplateViewModel : BaseViewModel() {
     var decideData: LiveData<Decide> = MutableLiveData<Decide>()
+    @JvmField
     var decide = Decide(0, "", null)
     fun addContent(content: DecideContent) {
         // Refuses a new item while any existing item has an empty message, so at most one blank

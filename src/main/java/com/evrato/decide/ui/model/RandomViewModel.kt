@@ -15,6 +15,7 @@ import kotlin.math.min
 import kotlin.random.Random
 
 class RandomViewModel : BaseViewModel() {
+    @JvmField
     val resultInfoData = MutableLiveData<ResultInfo>()
     val optionData = MutableLiveData<RandomOption>()
     var option = RandomOption()

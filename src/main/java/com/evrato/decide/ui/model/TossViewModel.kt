@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.evrato.decide.base.BaseViewModel
 
 class TossViewModel : BaseViewModel() {
-    var headsCount = MutableLiveData<Int>(0)
-    var tailsCount = MutableLiveData<Int>(0)
+    @JvmField var headsCount = MutableLiveData<Int>(0)
+    @JvmField var tailsCount = MutableLiveData<Int>(0)
 
     /**
      * Index 1 counts toward headsCount, and any other value counts toward tailsCount.

@@ -14,6 +14,7 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>() {
     /**
      * 要展示的版本信息，为空时直接关闭
      */
+    @JvmField
     var appVersion: AppVersionBean? = null
 
     var onConfirm: () -> Unit = {}

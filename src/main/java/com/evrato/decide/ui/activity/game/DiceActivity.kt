@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DiceActivity : VBActivity<ActivityDiceBinding>() {
+    @JvmField
     var rolling = false
     override fun initData(bundle: Bundle?) {
         binding.run {

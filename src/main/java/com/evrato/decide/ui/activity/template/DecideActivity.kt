@@ -27,13 +27,13 @@ class DecideActivity : VBActivity<ActivityDecideBinding>() {
         }
 
         binding.apply {
-            editButton.setOnClickListener(DecideClickListener(this@DecideActivity, 0))
-            settingsButton.setOnClickListener(DecideClickListener(this@DecideActivity, 1))
-            helpButton.setOnClickListener(DecideClickListener(this@DecideActivity, 2))
-            finishButton.setOnClickListener(DecideClickListener(this@DecideActivity, 3))
-            changeGameButton.setOnClickListener(DecideClickListener(this@DecideActivity, 4))
-            vibrateButton.setOnClickListener(DecideClickListener(this@DecideActivity, 5))
-            titleBackLayout.setOnClickListener(DecideClickListener(this@DecideActivity, 6))
+            startButton.setOnClickListener(DecideClickListener(this@DecideActivity, 0))
+            changeGameButton.setOnClickListener(DecideClickListener(this@DecideActivity, 1))
+            editButton.setOnClickListener(DecideClickListener(this@DecideActivity, 2))
+            titleBackLayout.setOnClickListener(DecideClickListener(this@DecideActivity, 3))
+            helpButton.setOnClickListener(DecideClickListener(this@DecideActivity, 4))
+            shareButton.setOnClickListener(DecideClickListener(this@DecideActivity, 5))
+            resetButton.setOnClickListener(DecideClickListener(this@DecideActivity, 6))
         }
     }
 
@@ -42,5 +42,9 @@ class DecideActivity : VBActivity<ActivityDecideBinding>() {
         // Reloading on each resume picks up a template chosen while this screen was hidden. With
         // no stored id it falls back to 1.
         viewModel.loadDecide(App.kv.decodeLong("template_id",1))
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

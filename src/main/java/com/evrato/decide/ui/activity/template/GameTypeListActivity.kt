@@ -33,4 +33,8 @@ class GameTypeListActivity : VBActivity<ActivityGameTypeBinding>() {
         }
         return super.onKeyDown(keyCode,event)
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

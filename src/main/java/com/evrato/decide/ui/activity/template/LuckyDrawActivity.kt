@@ -191,4 +191,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
 
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }
