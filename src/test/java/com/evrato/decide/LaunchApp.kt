@@ -1,0 +1,76 @@
+package com.evrato.decide
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brivaza.base.provider.BaseInitProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app the way a home screen does: the manifest's LAUNCHER activity (or the one named by
+ * -Dlaunch.activity), then every screen it opens in turn. Prints the last screen's view tree and
+ * saves it as a PNG (-Dlaunch.png). Not part of the test run:
+ *   mvn -B test -Dtest=LaunchApp
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric creates no content provider of the manifest; the system would, before any
+        // screen starts.
+        Robolectric.setupContentProvider(BaseInitProvider::class.java, "${app.packageName}.baseinit")
+        val intent = System.getProperty("launch.activity")?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no LAUNCHER activity in the manifest of ${app.packageName}")
+        var activity = start(intent)
+        // Follows the screens the app opens, as the system would show them.
+        repeat(5) {
+            val next = shadowOf(activity).peekNextStartedActivity() ?: return@repeat
+            shadowOf(activity).nextStartedActivity
+            println("started: ${next.component?.className}")
+            activity = start(next)
+        }
+        val root = activity.window.decorView
+        dump(root, 0)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File(System.getProperty("launch.png", "target/screenshots/launch.png")).absoluteFile
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${root.width}x${root.height} PNG: $out")
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (if (id.isNotEmpty()) " #$id" else "") + text +
+            " [${v.left},${v.top} ${v.width}x${v.height}]")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
