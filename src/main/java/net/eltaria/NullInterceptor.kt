@@ -1,9 +1,12 @@
 package net.eltaria
 
-import okhttp3.a_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
-class NullInterceptor : a_2 {
-    override fun a(route: Route, chain: Chain): Request? {
+class NullInterceptor : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return null;
     }
 }

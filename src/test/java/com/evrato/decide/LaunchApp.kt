@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brivaza.base.provider.BaseInitProvider
+import com.evrato.decide.ui.dialog.AgreementDialog
+import example.app.AppServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +24,8 @@ import java.time.Duration
 
 /**
  * Starts the app the way a home screen does: the manifest's LAUNCHER activity (or the one named by
- * -Dlaunch.activity), then every screen it opens in turn. Prints the last screen's view tree and
+ * -Dlaunch.activity), then every screen it opens in turn, accepting the agreement of a first start.
+ * The app's server is the stand-in of stubs/server. Prints the last screen's view tree and
  * saves it as a PNG (-Dlaunch.png). Not part of the test run:
  *   mvn -B test -Dtest=LaunchApp
  */
@@ -36,16 +39,25 @@ class LaunchApp {
         // Robolectric creates no content provider of the manifest; the system would, before any
         // screen starts.
         Robolectric.setupContentProvider(BaseInitProvider::class.java, "${app.packageName}.baseinit")
+        // The app's server and time hosts are the stand-in in stubs/server, on a free loopback port.
+        AppServer.start()
         val intent = System.getProperty("launch.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest of ${app.packageName}")
         var activity = start(intent)
         // Follows the screens the app opens, as the system would show them.
         repeat(5) {
-            val next = shadowOf(activity).peekNextStartedActivity() ?: return@repeat
-            shadowOf(activity).nextStartedActivity
+            val next = waitForNext(activity) ?: return@repeat
             println("started: ${next.component?.className}")
+            val opener = activity
             activity = start(next)
+            // A first start asks for the agreement: the user accepts, and the splash gets the result.
+            if (activity is AgreementDialog) {
+                activity.mDatabind.btnAccept.performClick()
+                println("tapped: 同意")
+                shadowOf(opener).receiveResult(next, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                activity = opener
+            }
         }
         val root = activity.window.decorView
         dump(root, 0)
@@ -55,6 +67,16 @@ class LaunchApp {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${root.width}x${root.height} PNG: $out")
+    }
+
+    /** The screen [from] starts next; its loading (network, database) runs for up to 10 s. */
+    private fun waitForNext(from: Activity): Intent? {
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        return shadowOf(from).nextStartedActivity
     }
 
     private fun start(intent: Intent): Activity {

@@ -66,7 +66,7 @@ object Time {
                 val urls = arrayOf(
                     "https://www.qq.com",
                     "https://www.baidu.com"
-                )
+                ).map { System.getProperty("decide.server") ?: it } // the app's server setting replaces both
                 val cm: ConnectivityManager? =
                     ContextCompat.getSystemService(FileConfig.context, ConnectivityManager::class.java)
                 if (cm == null) {

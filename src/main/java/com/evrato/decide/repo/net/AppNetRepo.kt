@@ -22,7 +22,8 @@ object AppNetRepo: BaseNetRepo<AppApi>(true) {
     init {
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("http://app.example/translate/")
+            // The system property "decide.server" points the app at another host (the tests' stand-in).
+            .baseUrl(System.getProperty("decide.server")?.let { "$it/translate/" } ?: "http://app.example/translate/")
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

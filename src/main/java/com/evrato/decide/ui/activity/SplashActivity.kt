@@ -120,7 +120,7 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
                     Log.e(logger.tag, "before time sync")
                 }
                 // A failed time sync is shown as a network error. It runs before the
-                // Time.currentTime() read below.
+                // Time.now() read below.
                 if (!Time.sync()) {
                     showNetworkError(this@SplashActivity)
                     return@launch
