@@ -1,5 +1,7 @@
 package com.evrato.decide.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -44,6 +46,11 @@ class WebActivity : VBActivity<ActivityWebBinding>() {
     }
     companion object {
         const val defaultFlag = 0
+
+        /** Opens [url] in this screen. */
+        fun start(activity: Activity, url: String) {
+            activity.startActivity(Intent(activity, WebActivity::class.java).putExtra("URL", url))
+        }
     }
 
 }
