@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // The page is opened in WebViewActivity, which receives the address as the "url" string
         // extra.
         intent2.putExtra("url", parse.toString());
-        if (((Object) intent2 instanceof Activity)) {
+        if (context instanceof Activity) {
           intent = intent2;
         } else {
           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when an activity is started from a

@@ -53,25 +53,19 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
             changeGameButton.setOnClickListener(
                 LuckyDrawClickListener(
                     this@LuckyDrawActivity,
-                    0
+                    1
                 )
             )
             titleBackLayout.setOnClickListener(
                 LuckyDrawClickListener(
                     this@LuckyDrawActivity,
-                    1
+                    0
                 )
             )
             editButton.setOnClickListener(
                 LuckyDrawClickListener(
                     this@LuckyDrawActivity,
                     2
-                )
-            )
-            changeGameButton.setOnClickListener(
-                LuckyDrawClickListener(
-                    this@LuckyDrawActivity,
-                    3
                 )
             )
         }
@@ -146,7 +140,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                     // is cleared so that another shake can start a draw.
                     if (isShowing){
                         this@LuckyDrawActivity.isTurning = false
-                    }else {
+                    }else withContext(Dispatchers.Main) {
                         viewModel.pickRandomContent()?.let {
                             MobclickAgent.onEvent(this@LuckyDrawActivity,"lucky_draw_start")
                             val message = (it.data as DecideContent).message
