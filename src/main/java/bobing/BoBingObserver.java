@@ -38,7 +38,8 @@ public final class BoBingObserver implements Observer<Object> {
             }
             case 1: {
                 BoBing best = (BoBing) obj;
-                fragment.getBinding().bestValueText.setText(best == null ? "最佳：无" : "最佳：" + best.getName());
+                // The layout labels it 最佳成绩：, and shows 暂无 before any best.
+                fragment.getBinding().bestValueText.setText(best == null ? "暂无" : best.getName());
                 return;
             }
             default: {
