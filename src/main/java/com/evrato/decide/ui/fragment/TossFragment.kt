@@ -59,9 +59,9 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
                     override fun onAnimationEnd(animation: Animation?) {
                         if (winner == 1) {
                             // The !! throws if the count was never given a starting value.
-                            viewModel.firstSideCount.postValue(viewModel.firstSideCount.value!! + 1)
+                            viewModel.headsCount.postValue(viewModel.headsCount.value!! + 1)
                         } else {
-                            viewModel.secondSideCount.postValue(viewModel.secondSideCount.value!! + 1)
+                            viewModel.tailsCount.postValue(viewModel.tailsCount.value!! + 1)
                         }
                         SoundPlayer.playSound(context, R.raw.wheel_complete)
                     }
@@ -78,8 +78,8 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
         }
         binding.resetText.setOnClickListener {
             // Both tallies go back to zero together.
-            viewModel.firstSideCount.postValue(0)
-            viewModel.secondSideCount.postValue(0)
+            viewModel.headsCount.postValue(0)
+            viewModel.tailsCount.postValue(0)
         }
         binding.settingLayout.setOnClickListener {
             (activity as MainActivity).showSettings()
