@@ -20,6 +20,11 @@ public class TossAnimation extends Animation {
     private float centerY;
     public AnimationListener listener;
 
+    /** The listener the earlier TossFragment gives; the spin reports no single turn to onRotate. */
+    public interface TossAnimationListener extends AnimationListener {
+        void onRotate(int value, TossAnimation animation);
+    }
+
     public TossAnimation(int circleCount, int xAxisDirection, int yAxisDirection, int zAxisDirection, int result) {
         this.circleCount = circleCount;
         this.xAxisDirection = xAxisDirection;

@@ -6,9 +6,12 @@ import ads.mediation.PrivacyController
 import ads.mediation.SdkInitCallback
 import android.app.Application
 import android.content.Context
+import androidx.room.Room
 import app.audit.AdPolicy
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.decide.app.db.dao.TemplateDao
+import com.evrato.decide.db.database.TemplateDatabase
 import com.tencent.mmkv.MMKV
 
 class App : Application() {
@@ -42,5 +45,15 @@ class App : Application() {
         /** The default key-value store. */
         @JvmStatic
         val kv: MMKV get() = MMKV.defaultMMKV()
+
+        private val templateDatabase by lazy {
+            // The earlier screens read and write templates on the main thread.
+            Room.databaseBuilder(context, TemplateDatabase::class.java, "template")
+                .allowMainThreadQueries().build()
+        }
+
+        /** The template table of the earlier screens. */
+        @JvmStatic
+        fun getTemplateDao(): TemplateDao = templateDatabase.templateDao()
     }
 }

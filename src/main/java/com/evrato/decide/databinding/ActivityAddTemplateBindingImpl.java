@@ -144,7 +144,7 @@ public class ActivityAddTemplateBindingImpl extends ActivityAddTemplateBinding {
         // title, which is still passed to setText.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (template != null) {
-                    templateTitle = template.title;
+                    templateTitle = template.getTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -10,17 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.view.luckymonkeypanel.LuckyMonkeyPanelView;
 import com.evrato.decide.view.wheelsruflibrary.view.DecideTablePanView;
+import com.evrato.decide.view.wheelsruflibrary.view.WheelSurfView;
 import com.yisheng.decide.R;
 
 /**
  * Views of activity_decide, the wheel. Its root must be a ConstraintLayout or the cast in inflate
  * fails.
  */
-public final class ActivityDecideBinding implements ViewBinding {
+public class ActivityDecideBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,12 +55,36 @@ public final class ActivityDecideBinding implements ViewBinding {
   @NonNull
   public final Button changeGameButton;
 
+  // The earlier wheel screen (ui/activity/DecideActivity) binds the same layout through
+  // ActivityDecideBindingImpl and uses these.
+  @NonNull
+  public final Button btnSwitch;
+
+  @NonNull
+  public final TextView btnLuck;
+
+  @NonNull
+  public final Button btnToss;
+
+  @NonNull
+  public final Button btnTouch;
+
+  @NonNull
+  public final FrameLayout flLuck;
+
+  @NonNull
+  public final LuckyMonkeyPanelView luckyPanel;
+
+  @NonNull
+  public final WheelSurfView wsp;
+
   public ActivityDecideBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout titleBackLayout, @NonNull TextView titleText,
       @NonNull TextView helpButton, @NonNull TextView shareButton,
       @NonNull DecideTablePanView tablePanView, @NonNull TextView resultText,
       @NonNull TextView resetButton, @NonNull Button startButton, @NonNull Button editButton,
       @NonNull Button changeGameButton) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.titleBackLayout = titleBackLayout;
     this.titleText = titleText;
@@ -71,6 +96,38 @@ public final class ActivityDecideBinding implements ViewBinding {
     this.startButton = startButton;
     this.editButton = editButton;
     this.changeGameButton = changeGameButton;
+    this.btnSwitch = rootView.findViewById(R.id.btn_change);
+    this.btnLuck = rootView.findViewById(R.id.btn_go);
+    this.btnToss = rootView.findViewById(R.id.btn_toss);
+    this.btnTouch = rootView.findViewById(R.id.btn_touch);
+    this.flLuck = rootView.findViewById(R.id.fl_luck);
+    this.luckyPanel = rootView.findViewById(R.id.lmpv);
+    this.wsp = rootView.findViewById(R.id.wsp);
+  }
+
+  protected ActivityDecideBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull Button btnChange, @NonNull TextView btnGo,
+      @NonNull Button btnToss, @NonNull Button btnTouch, @NonNull FrameLayout flLuck,
+      @NonNull LuckyMonkeyPanelView lmpv, @NonNull WheelSurfView wsp) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.titleBackLayout = root.findViewById(R.id.fl_title_back);
+    this.titleText = root.findViewById(R.id.tv_title);
+    this.helpButton = root.findViewById(R.id.tv_help);
+    this.shareButton = root.findViewById(R.id.tv_share);
+    this.tablePanView = root.findViewById(R.id.table_pan_view);
+    this.resultText = root.findViewById(R.id.tv_result);
+    this.resetButton = root.findViewById(R.id.tv_reset);
+    this.startButton = root.findViewById(R.id.btn_start);
+    this.editButton = root.findViewById(R.id.btn_edit);
+    this.changeGameButton = root.findViewById(R.id.btn_change_game);
+    this.btnSwitch = btnChange;
+    this.btnLuck = btnGo;
+    this.btnToss = btnToss;
+    this.btnTouch = btnTouch;
+    this.flLuck = flLuck;
+    this.luckyPanel = lmpv;
+    this.wsp = wsp;
   }
 
   @Override

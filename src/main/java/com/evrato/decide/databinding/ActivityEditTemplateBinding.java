@@ -3,6 +3,8 @@ package com.evrato.decide.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,16 +14,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.db.entity.Template;
 import com.yisheng.decide.R;
 
 /**
  * Binds R.layout.activity_edit_template, whose root must be a LinearLayout. Fifteen child views
  * are required, but only eight are kept as fields; the rest are checked and then dropped.
  */
-public final class ActivityEditTemplateBinding implements ViewBinding {
+public class ActivityEditTemplateBinding extends PlainDataBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,6 +66,7 @@ public final class ActivityEditTemplateBinding implements ViewBinding {
       @NonNull ImageView ivDice5, @NonNull AppCompatImageView ivQuesition,
       @NonNull ImageView ivSave, @NonNull RecyclerView rvContents, @NonNull TextView textView8,
       @NonNull TextView textView9, @NonNull TextView tvEditTitleNum, @NonNull TextView tvTitle) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.addConvertersLayout = clAddConverters;
     this.copyClipboardLayout = clCopyClipboard;
@@ -73,6 +76,40 @@ public final class ActivityEditTemplateBinding implements ViewBinding {
     this.contentsList = rvContents;
     this.editTitleNumber = tvEditTitleNum;
     this.titleText = tvTitle;
+    this.etTitle = null;
+  }
+
+  /** The title field ActivityEditTemplateBindingImpl binds; this layout has none. */
+  @Nullable
+  public final EditText etTitle;
+
+  /** The template ActivityEditTemplateBindingImpl binds. */
+  @Nullable
+  protected Template mTemplate;
+
+  protected ActivityEditTemplateBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull ConstraintLayout clAddConverters,
+      @NonNull ConstraintLayout clCopyClipboard, @NonNull ConstraintLayout constraintLayout3,
+      @NonNull ConstraintLayout constraintLayout4, @NonNull FrameLayout flAddList,
+      @NonNull FrameLayout flTitleBack, @NonNull ImageView imageView3,
+      @NonNull ImageView imageView4, @NonNull ImageView imageView5,
+      @NonNull LinearLayout linearLayout, @NonNull TextView textView8,
+      @NonNull TextView textView9, @NonNull EditText etTitle) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (LinearLayout) root;
+    this.addConvertersLayout = clAddConverters;
+    this.copyClipboardLayout = clCopyClipboard;
+    this.titleBackImage = root.findViewById(R.id.fl_title_back);
+    this.questionImage = root.findViewById(R.id.iv_quesition);
+    this.saveImage = root.findViewById(R.id.iv_save);
+    this.contentsList = root.findViewById(R.id.rv_contents);
+    this.editTitleNumber = root.findViewById(R.id.tv_edit_title_num);
+    this.titleText = root.findViewById(R.id.tv_title);
+    this.etTitle = etTitle;
+  }
+
+  public void setTemplate(@Nullable Template template) {
+    this.mTemplate = template;
   }
 
   @Override

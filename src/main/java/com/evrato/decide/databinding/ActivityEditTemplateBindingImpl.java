@@ -157,7 +157,7 @@ public class ActivityEditTemplateBindingImpl extends ActivityEditTemplateBinding
         // be re-read.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (template != null) {
-                    templateTitle = template.title;
+                    templateTitle = template.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

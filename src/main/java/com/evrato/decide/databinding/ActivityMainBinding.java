@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.yisheng.decide.R;
 
@@ -18,7 +18,7 @@ import com.yisheng.decide.R;
  * Views of activity_main. The layout root is the drawer, so rootView and drawerLayout hold the
  * same object.
  */
-public final class ActivityMainBinding implements ViewBinding {
+public class ActivityMainBinding extends PlainDataBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -34,8 +34,20 @@ public final class ActivityMainBinding implements ViewBinding {
   public ActivityMainBinding(@NonNull DrawerLayout rootView,
       @NonNull TabLayout bottomNavigationView, @NonNull DrawerLayout drawerLayout,
       @NonNull FrameLayout fl, @NonNull FrameLayout flDrawer) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.bottomNavigationView = bottomNavigationView;
+    this.drawerLayout = drawerLayout;
+    this.flDrawer = flDrawer;
+  }
+
+  /** The form ActivityMainBindingImpl calls; the tabs are a TabLayout in this layout. */
+  protected ActivityMainBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @Nullable BottomNavigationView bottomNavigationView,
+      @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fl, @NonNull FrameLayout flDrawer) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (DrawerLayout) root;
+    this.bottomNavigationView = root.findViewById(R.id.bottomNavigationView);
     this.drawerLayout = drawerLayout;
     this.flDrawer = flDrawer;
   }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -18,12 +17,13 @@ import com.yisheng.decide.R;
  * Binding for activity_test that keeps only the root. btn_add and recyclerView must exist but are
  * not stored.
  */
-public final class ActivityTestBinding implements ViewBinding {
+public class ActivityTestBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   public ActivityTestBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton floatingActionButton,
       @NonNull RecyclerView recyclerView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
   }
 

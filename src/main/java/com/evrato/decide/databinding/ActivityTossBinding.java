@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evrato.decide.view.toss.TossImageView;
@@ -20,7 +19,7 @@ import com.yisheng.decide.R;
  * Views of activity_toss. Ten children must exist for inflate to succeed, but only five are kept
  * besides the root.
  */
-public final class ActivityTossBinding implements ViewBinding {
+public class ActivityTossBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,6 +35,10 @@ public final class ActivityTossBinding implements ViewBinding {
   @NonNull
   public final TossImageView tossImageView;
 
+  /** tiv again, under the name the earlier TossActivity uses. */
+  @NonNull
+  public final TossImageView toss;
+
   @NonNull
   public final TextView tossResetTextView;
 
@@ -44,11 +47,13 @@ public final class ActivityTossBinding implements ViewBinding {
       @NonNull FrameLayout frameLayout5, @NonNull ImageView imageView6,
       @NonNull ImageView imageView7, @NonNull TextView textView14, @NonNull TextView textView20,
       @NonNull TossImageView tiv, @NonNull TextView tossResetTextView, @NonNull View view9) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.titleBackLayout = titleBackLayout;
     this.tvHeadsCount = textView14;
     this.tvTailsCount = textView20;
     this.tossImageView = tiv;
+    this.toss = tiv;
     this.tossResetTextView = tossResetTextView;
   }
 

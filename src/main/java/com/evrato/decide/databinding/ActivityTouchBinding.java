@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evrato.decide.view.touch.TouchView;
@@ -18,7 +17,7 @@ import com.yisheng.decide.R;
 /**
  * Views of activity_touch. The root must be a ConstraintLayout for the cast in inflate.
  */
-public final class ActivityTouchBinding implements ViewBinding {
+public class ActivityTouchBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,6 +39,7 @@ public final class ActivityTouchBinding implements ViewBinding {
   public ActivityTouchBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView startTouchTextView, @NonNull FrameLayout titleBackLayout,
       @NonNull FrameLayout frameLayout, @NonNull TouchView touchView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.startTouchTextView = startTouchTextView;
     this.titleBackLayout = titleBackLayout;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -19,7 +18,7 @@ import com.yisheng.decide.R;
  * Holds typed references to the views of the activity_web layout. Instances come from inflate,
  * which checks every required child before building one.
  */
-public final class ActivityWebBinding implements ViewBinding {
+public class ActivityWebBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +38,7 @@ public final class ActivityWebBinding implements ViewBinding {
   public ActivityWebBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout11, @NonNull FrameLayout flTitleBack,
       @NonNull TextView title, @NonNull View view10, @NonNull WebView webView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.flTitleBack = flTitleBack;
     this.title = title;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -18,7 +17,7 @@ import com.yisheng.decide.R;
  * Typed access to the activity_welcome layout. Only clSplashContainer and textView21 are kept as
  * fields.
  */
-public final class ActivityWelcomeBinding implements ViewBinding {
+public class ActivityWelcomeBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,6 +32,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
    */
   public ActivityWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnEnter,
       @NonNull FrameLayout clSplashContainer, @NonNull TextView textView21) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.clSplashContainer = clSplashContainer;
     this.textView21 = textView21;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -18,7 +17,7 @@ import com.yisheng.decide.R;
  * Binding for the dialog_agreement layout. It exposes the accept and exit buttons and the content
  * text.
  */
-public final class DialogAgreementBinding implements ViewBinding {
+public class DialogAgreementBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,6 +35,7 @@ public final class DialogAgreementBinding implements ViewBinding {
    */
   public DialogAgreementBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAccept,
       @NonNull Button btnExit, @NonNull TextView textView19, @NonNull TextView tvContent) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnExit = btnExit;

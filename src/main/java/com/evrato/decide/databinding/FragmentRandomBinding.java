@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -24,7 +23,7 @@ import com.yisheng.decide.R;
  * Holds direct references to the views of the fragment_random layout, so callers skip repeated
  * lookups by ID. Every field is non-null once construction succeeds.
  */
-public final class FragmentRandomBinding implements ViewBinding {
+public class FragmentRandomBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -124,6 +123,7 @@ public final class FragmentRandomBinding implements ViewBinding {
       @NonNull TextView textView33, @NonNull TextView textView34, @NonNull TextView textView35,
       @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
       @NonNull TextView textView7) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.btnExcludeClear = btnExcludeClear;
     this.btnExcludeSplit = btnExcludeSplit;

@@ -14,16 +14,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.ui.model.SettingViewModel;
 import com.yisheng.decide.R;
 
 /**
  * Typed references into the fragment_setting layout. Only these sixteen children are kept as
  * fields. The other views that inflate looks up are checked for presence and then dropped.
  */
-public final class FragmentSettingBinding implements ViewBinding {
+public class FragmentSettingBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,6 +98,7 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull TextView textView18, @NonNull TextView tvAd, @NonNull TextView tvPermission,
       @NonNull TextView tvShare, @NonNull TextView tvTeenager, @NonNull TextView tvVersion,
       @NonNull View view, @NonNull View view2, @NonNull View view4, @NonNull View view5) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.feedbackLayout = clFeedback;
@@ -114,6 +115,56 @@ public final class FragmentSettingBinding implements ViewBinding {
     this.touchSwitch = switchTouch;
     this.shareText = tvShare;
     this.versionText = tvVersion;
+    this.sortShowResultSwitch = null;
+  }
+
+  /** The fourth switch FragmentSettingBindingImpl binds; this layout has none. */
+  @Nullable
+  public final Switch sortShowResultSwitch;
+
+  /** The settings FragmentSettingBindingImpl binds to the switches. */
+  @Nullable
+  protected SettingViewModel mViewModel;
+
+  protected FragmentSettingBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull ConstraintLayout clFeedback,
+      @NonNull ConstraintLayout clGotoEvaluation, @NonNull ConstraintLayout clPrivacyPolicy,
+      @NonNull ConstraintLayout clShare, @NonNull ConstraintLayout clUserAgreement,
+      @NonNull ConstraintLayout constraintLayout10, @NonNull ConstraintLayout constraintLayout12,
+      @NonNull ConstraintLayout constraintLayout13, @NonNull ConstraintLayout constraintLayout14,
+      @NonNull ConstraintLayout constraintLayout8, @NonNull ConstraintLayout constraintLayout9,
+      @NonNull ImageView imageView, @NonNull ImageView imageView10, @NonNull ImageView imageView11,
+      @NonNull ImageView imageView12, @NonNull ImageView imageView13,
+      @NonNull ImageView imageView14, @NonNull ImageView imageView15,
+      @NonNull ImageView imageView16, @NonNull ImageView imageView17, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView8, @NonNull ImageView imageView9, @NonNull Switch audioSwitch,
+      @NonNull Switch quickStopSwitch, @NonNull Switch sortShowResultSwitch,
+      @NonNull Switch touchSwitch, @NonNull TextView textView10, @NonNull TextView textView13,
+      @NonNull TextView textView15, @NonNull TextView textView16, @NonNull TextView textView17,
+      @NonNull TextView textView18, @NonNull View view, @NonNull View view1, @NonNull View view2,
+      @NonNull View view3, @NonNull View view4, @NonNull View view5) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.adLayout = root.findViewById(R.id.cl_ad);
+    this.feedbackLayout = clFeedback;
+    this.evaluationLayout = clGotoEvaluation;
+    this.permissionLayout = root.findViewById(R.id.cl_permission);
+    this.teenagerLayout = root.findViewById(R.id.cl_pricacy_teenager);
+    this.privacyPolicyLayout = clPrivacyPolicy;
+    this.shareLayout = clShare;
+    this.userAgreementLayout = clUserAgreement;
+    this.adSwitch = root.findViewById(R.id.switch_ad);
+    this.audioSwitch = audioSwitch;
+    this.stopSwitch = quickStopSwitch;
+    this.teenagerSwitch = root.findViewById(R.id.switch_teenager);
+    this.touchSwitch = touchSwitch;
+    this.shareText = root.findViewById(R.id.tv_share);
+    this.versionText = root.findViewById(R.id.tv_version);
+    this.sortShowResultSwitch = sortShowResultSwitch;
+  }
+
+  public void setViewModel(@Nullable SettingViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   /**

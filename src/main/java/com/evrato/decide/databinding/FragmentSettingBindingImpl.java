@@ -120,7 +120,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         this.mboundView0.setTag(null);
         this.audioSwitch.setTag(null);
         this.sortShowResultSwitch.setTag(null);
-        this.quickStopSwitch.setTag(null);
+        this.stopSwitch.setTag(null);
         this.touchSwitch.setTag(null);
         setRootTag(root);
         // Runs after every field is set, so the first pass binds every switch and attaches the
@@ -332,7 +332,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.audioSwitch, null, audioSwitchListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sortShowResultSwitch, null, sortShowResultSwitchListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.quickStopSwitch, null, quickStopSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.stopSwitch, null, quickStopSwitchListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.touchSwitch, null, touchSwitchListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -341,7 +341,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.quickStopSwitch, viewModelQuickStopEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.stopSwitch, viewModelQuickStopEnabledGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -425,7 +425,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         public void onChange() {
             // Inverse of viewModel.quickStopEnabled.toBoolean()
             //         is viewModel.quickStopEnabled.setValue((java.lang.Boolean) checked)
-            boolean checked = quickStopSwitch.isChecked();
+            boolean checked = stopSwitch.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.quickStopEnabled != null

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.yisheng.decide.R;
 
@@ -16,11 +15,12 @@ import java.util.Objects;
 /**
  * Binding for fragment_test, which exposes no children. Only the root is kept.
  */
-public final class FragmentTestBinding implements ViewBinding {
+public class FragmentTestBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   public FragmentTestBinding(@NonNull ConstraintLayout rootView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
   }
 

@@ -21,7 +21,7 @@ import com.evrato.decide.view.toss.TossImageView;
  */
 public abstract class FragmentTossBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flSetting;
+  public final FrameLayout settingLayout;
 
   @NonNull
   public final TextView firstTv;
@@ -30,10 +30,10 @@ public abstract class FragmentTossBinding extends ViewDataBinding {
   public final TextView secondTv;
 
   @NonNull
-  public final TossImageView tiv;
+  public final TossImageView tossImage;
 
   @NonNull
-  public final TextView tvTossReset;
+  public final TextView resetText;
 
   /**
    * Holds the current model; subclasses set it in setViewModel and read it when binding.
@@ -46,11 +46,11 @@ public abstract class FragmentTossBinding extends ViewDataBinding {
       ImageView imageView6, ImageView imageView7, TextView firstTv, TextView secondTv,
       TossImageView tiv, TextView tvTossReset, View view9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flSetting = flSetting;
+    this.settingLayout = flSetting;
     this.firstTv = firstTv;
     this.secondTv = secondTv;
-    this.tiv = tiv;
-    this.tvTossReset = tvTossReset;
+    this.tossImage = tiv;
+    this.resetText = tvTossReset;
   }
 
   public abstract void setViewModel(@Nullable TossViewModel viewModel);

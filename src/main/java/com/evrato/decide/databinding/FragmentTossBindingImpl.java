@@ -10,7 +10,7 @@ import com.evrato.decide.ui.model.TossViewModel;
 import com.yisheng.decide.R;
 
 /**
- * Shows TossViewModel's firstCount and secondCount as text in firstTv and secondTv. The flag
+ * Shows TossViewModel's headsCount and tailsCount as text in firstTv and secondTv. The flag
  * mapping at the end of the class lists the dirty bits.
  */
 public class FragmentTossBindingImpl extends FragmentTossBinding {
@@ -165,8 +165,8 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.secondCount
-                    viewModelSecondCount = viewModel.secondCount;
+                    // read viewModel.tailsCount
+                    viewModelSecondCount = viewModel.tailsCount;
                 }
                 // Passing null removes the observer of the previous model.
                 updateLiveDataRegistration(0, viewModelSecondCount);
@@ -175,31 +175,31 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
                 // A missing model, LiveData or value shows "0", because safeUnbox turns null into
                 // 0 before String.valueOf; the text is never "null".
                 if (viewModelSecondCount != null) {
-                    // read viewModel.secondCount.getValue()
+                    // read viewModel.tailsCount.getValue()
                     viewModelSecondCountGetValue = viewModelSecondCount.getValue();
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondCount.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tailsCount.getValue())
             viewModelSecondCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondCountGetValue);
-            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondCount.getValue()))
+            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tailsCount.getValue()))
             viewModelSecondCountGetValueJavaLangString = java.lang.String.valueOf(viewModelSecondCountUnboxed);
         }
         // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to firstCount.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.firstCount
-                    viewModelFirstCount = viewModel.firstCount;
+                    // read viewModel.headsCount
+                    viewModelFirstCount = viewModel.headsCount;
                 }
                 updateLiveDataRegistration(1, viewModelFirstCount);
 
 
                 if (viewModelFirstCount != null) {
-                    // read viewModel.firstCount.getValue()
+                    // read viewModel.headsCount.getValue()
                     viewModelFirstCountGetValue = viewModelFirstCount.getValue();
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstCount.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.headsCount.getValue())
             viewModelFirstCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstCountGetValue);
-            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstCount.getValue()))
+            // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.headsCount.getValue()))
             viewModelFirstCountGetValueJavaLangString = java.lang.String.valueOf(viewModelFirstCountUnboxed);
         }
     }
@@ -216,8 +216,8 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.secondCount
-      flag 1 (0x2L): viewModel.firstCount
+      flag 0 (0x1L): viewModel.tailsCount
+      flag 1 (0x2L): viewModel.headsCount
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): everything (set by invalidateAll)
     flag mapping end*/

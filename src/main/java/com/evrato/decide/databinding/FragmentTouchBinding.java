@@ -15,19 +15,19 @@ import com.evrato.decide.view.touch.TouchView;
  */
 public abstract class FragmentTouchBinding extends ViewDataBinding {
   @NonNull
-  public final TextView buttonFirst;
+  public final TextView btnStart;
 
   @NonNull
-  public final FrameLayout flSetting;
+  public final FrameLayout settingLayout;
 
   @NonNull
-  public final TouchView tv;
+  public final TouchView touchView;
 
   public FragmentTouchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView buttonFirst, FrameLayout flSetting, FrameLayout frameLayout, TouchView tv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonFirst = buttonFirst;
-    this.flSetting = flSetting;
-    this.tv = tv;
+    this.btnStart = buttonFirst;
+    this.settingLayout = flSetting;
+    this.touchView = tv;
   }
 }

@@ -9,23 +9,49 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.db.entity.Template;
 import com.yisheng.decide.R;
 
 /**
  * Binding for item_decide_list. The root must be a ConstraintLayout, or the cast at construction
  * throws ClassCastException.
  */
-public final class ItemDecideListBinding implements ViewBinding {
+public class ItemDecideListBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivItemDecideList;
+
+  @NonNull
+  public final ImageView ivItemDelete;
+
+  /** The row's template; ItemDecideListBindingImpl binds its title. */
+  @Nullable
+  protected Template mTemplate;
 
   public ItemDecideListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ImageView iconView,
       @NonNull ImageView deleteView, @NonNull TextView titleView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
+    this.ivItemDecideList = iconView;
+    this.ivItemDelete = deleteView;
+  }
+
+  protected ItemDecideListBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull ConstraintLayout constraintLayout6,
+      @NonNull ImageView ivItemDecideList, @NonNull ImageView ivItemDelete) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.ivItemDecideList = ivItemDecideList;
+    this.ivItemDelete = ivItemDelete;
+  }
+
+  public void setTemplate(@Nullable Template template) {
+    this.mTemplate = template;
   }
 
   @Override

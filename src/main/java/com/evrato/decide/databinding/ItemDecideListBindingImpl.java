@@ -139,7 +139,7 @@ public class ItemDecideListBindingImpl extends ItemDecideListBinding  {
 
                 if (template != null) {
                     // read template.title
-                    templateTitle = template.title;
+                    templateTitle = template.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

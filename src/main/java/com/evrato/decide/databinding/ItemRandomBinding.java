@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yisheng.decide.R;
@@ -17,7 +16,7 @@ import com.yisheng.decide.R;
  * Binding for item_random, with one required child, tv_message. The root must be a
  * ConstraintLayout.
  */
-public final class ItemRandomBinding implements ViewBinding {
+public class ItemRandomBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,8 +24,24 @@ public final class ItemRandomBinding implements ViewBinding {
   public final TextView messageView;
 
   public ItemRandomBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.messageView = messageView;
+  }
+
+  /** The text ItemRandomBindingImpl binds. */
+  @Nullable
+  protected String mText;
+
+  protected ItemRandomBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.messageView = root.findViewById(R.id.tv_message);
+  }
+
+  public void setText(@Nullable String text) {
+    this.mText = text;
   }
 
   @Override

@@ -9,22 +9,37 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.db.entity.TemplateContent;
 import com.yisheng.decide.R;
 
 /**
  * Binding for item_template_edit. The root must be a ConstraintLayout, and etContent must be an
  * EditText, or the assignment throws ClassCastException.
  */
-public final class ItemTemplateEditBinding implements ViewBinding {
+public class ItemTemplateEditBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   public ItemTemplateEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText contentEditText, @NonNull TextView labelView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
+  }
+
+  /** The option of this row; ItemTemplateEditBindingImpl binds its message. */
+  @Nullable
+  protected TemplateContent templateContent;
+
+  protected ItemTemplateEditBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull TextView textView3) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+  }
+
+  public void setTemplateContent(@Nullable TemplateContent templateContent) {
+    this.templateContent = templateContent;
   }
 
   @Override

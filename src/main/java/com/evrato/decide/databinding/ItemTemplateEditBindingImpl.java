@@ -131,7 +131,7 @@ public class ItemTemplateEditBindingImpl extends ItemTemplateEditBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (templateContent != null) {
                     // read templateContent.message
-                    templateContentText = templateContent.message;
+                    templateContentText = templateContent.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

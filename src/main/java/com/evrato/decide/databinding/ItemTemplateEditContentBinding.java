@@ -3,22 +3,23 @@ package com.evrato.decide.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.db.entity.TemplateContent;
 import com.yisheng.decide.R;
 
 /**
  * Binding for item_template_edit_content, exposing the delete icon, item number, message and
  * weight views. The root must be a ConstraintLayout.
  */
-public final class ItemTemplateEditContentBinding implements ViewBinding {
+public class ItemTemplateEditContentBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,11 +39,47 @@ public final class ItemTemplateEditContentBinding implements ViewBinding {
       @NonNull ConstraintLayout layout, @NonNull ImageView deleteView,
       @NonNull TextView editNumView, @NonNull TextView messageView,
       @NonNull TextView weightView, @NonNull View view3, @NonNull View view4) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.deleteView = deleteView;
     this.editNumView = editNumView;
     this.messageView = messageView;
     this.weightView = weightView;
+    this.contentandroid = null;
+    this.weightandroid = null;
+    this.weightcontentjavaLangStringR1 = null;
+  }
+
+  // The option's message and weight fields and weight label ItemTemplateEditContentBindingImpl
+  // binds; this layout has none of them.
+  public final EditText contentandroid;
+
+  public final EditText weightandroid;
+
+  public final TextView weightcontentjavaLangStringR1;
+
+  /** The option ItemTemplateEditContentBindingImpl binds. */
+  @Nullable
+  protected TemplateContent mContent;
+
+  protected ItemTemplateEditContentBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull ConstraintLayout constraintLayout7,
+      @NonNull EditText contentandroid, @NonNull EditText weightandroid,
+      @NonNull ImageView deleteView, @NonNull TextView weightcontentjavaLangStringR1,
+      @NonNull View view3, @NonNull View view4) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.deleteView = deleteView;
+    this.editNumView = root.findViewById(R.id.tv_edit_item_num);
+    this.messageView = root.findViewById(R.id.tv_message);
+    this.weightView = root.findViewById(R.id.tv_template_edit_weight);
+    this.contentandroid = contentandroid;
+    this.weightandroid = weightandroid;
+    this.weightcontentjavaLangStringR1 = weightcontentjavaLangStringR1;
+  }
+
+  public void setContent(@Nullable TemplateContent content) {
+    this.mContent = content;
   }
 
   @Override

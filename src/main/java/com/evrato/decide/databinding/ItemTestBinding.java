@@ -8,20 +8,40 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrato.decide.db.entity.Template;
 import com.yisheng.decide.R;
 
 /**
  * Binding for item_test, with a single required textView child.
  */
-public final class ItemTestBinding implements ViewBinding {
+public class ItemTestBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final TextView textView;
+
+  /** The row's template; ItemTestBindingImpl binds its title. */
+  @Nullable
+  protected Template template;
+
   public ItemTestBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
+    super(null, rootView, 0);
     this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  protected ItemTestBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull TextView textView) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootView = (ConstraintLayout) root;
+    this.textView = textView;
+  }
+
+  public void setTemplate(@Nullable Template template) {
+    this.template = template;
   }
 
   @Override

@@ -98,7 +98,7 @@ public class ItemTestBindingImpl extends ItemTestBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (template != null) {
                     // read template.title
-                    templateTitle = template.title;
+                    templateTitle = template.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -45,7 +45,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
 
             // The edit is dropped if the view model, the LiveData or its current value is null.
             if (viewModel != null) {
-                LiveData<Template> viewModelEmeletemplatetitle = viewModel.emeletemplatetitle;
+                LiveData<Template> viewModelEmeletemplatetitle = viewModel.template;
                 if (viewModelEmeletemplatetitle != null) {
                     Template viewModelEmeletemplatetitleValue = viewModelEmeletemplatetitle.getValue();
                     if (viewModelEmeletemplatetitleValue != null) {
@@ -69,7 +69,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelPromptString = viewModel.promptString;
+                MutableLiveData<String> viewModelPromptString = viewModel.result;
                 viewModelPromptStringJavaLangObjectNull = (viewModelPromptString) != (null);
                 if (viewModelPromptStringJavaLangObjectNull) {
                     // LiveData requires setValue on the main thread; text-change callbacks arrive
@@ -200,8 +200,8 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
                 // When viewModel is null, registering null leaves nothing observed in slot 0.
                 LiveData<Template> viewModelEmeletemplatetitle = null;
                 if (viewModel != null) {
-                    // read viewModel.emeletemplatetitle
-                    viewModelEmeletemplatetitle = viewModel.emeletemplatetitle;
+                    // read viewModel.template
+                    viewModelEmeletemplatetitle = viewModel.template;
                 }
                 // observe the template so its changes rebind
                 updateLiveDataRegistration(0, viewModelEmeletemplatetitle);
@@ -210,8 +210,8 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
                     viewModelEmeletemplatetitleGetvalue = viewModelEmeletemplatetitle.getValue();
                 }
                 if (viewModelEmeletemplatetitleGetvalue != null) {
-                    // read viewModel.emeletemplatetitle.getValue().title
-                    viewModelEmeletemplatetitleGetvalueTitle = viewModelEmeletemplatetitleGetvalue.title;
+                    // read viewModel.template.getValue().title
+                    viewModelEmeletemplatetitleGetvalueTitle = viewModelEmeletemplatetitleGetvalue.getTitle();
                 }
             }
             // 0xe is flags 1, 2 and 3, so only prompt changes, a new view model or invalidate-all
@@ -219,8 +219,8 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 MutableLiveData<String> viewModelPromptString = null;
                 if (viewModel != null) {
-                    // read viewModel.promptString
-                    viewModelPromptString = viewModel.promptString;
+                    // read viewModel.result
+                    viewModelPromptString = viewModel.result;
                 }
                 // observe the prompt string so its changes rebind
                 updateLiveDataRegistration(1, viewModelPromptString);
@@ -244,8 +244,8 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.emeletemplatetitle
-        flag 1 (0x2L): viewModel.promptString
+        flag 0 (0x1L): viewModel.template
+        flag 1 (0x2L): viewModel.result
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProviders
 import java.lang.reflect.ParameterizedType
 
 abstract class KBaseActivity<VM : KBaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
-    lateinit var viewModel: VM
-    lateinit var binding: DB
+    lateinit var mViewModel: VM
+    lateinit var mDatabind: DB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        mDatabind = DataBindingUtil.setContentView(this, getLayoutId())
         // Lets LiveData used in the layout update the views while this activity is alive.
-        binding.lifecycleOwner = this
+        mDatabind.lifecycleOwner = this
         // 表示 KBaseActivity<VM, DB> 利用泛型继承的时候指定的泛型对象。
         val type = javaClass.genericSuperclass as ParameterizedType
         // 通过该泛型对象, 获取泛型数组
@@ -23,7 +23,7 @@ abstract class KBaseActivity<VM : KBaseViewModel, DB : ViewDataBinding> : AppCom
         // 通过泛型数组, 获取第一个位置的type变量
         val modelCls = argument as Class<VM>
         // The view model is set before initView and initData, so both can use it.
-        viewModel = ViewModelProviders.of(this).get(modelCls)
+        mViewModel = ViewModelProviders.of(this).get(modelCls)
         initView(savedInstanceState)
         initData()
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import com.umeng.analytics.MobclickAgent
-import lib.kit.util.log.Logger
+import app.helpers.Logger
 import java.lang.reflect.ParameterizedType
 
 abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragment() {
@@ -22,6 +22,7 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
     private var pageVisible = false
     private val handler = Handler()
     private val pageName: String = javaClass.simpleName
+    private val logger = Logger.create(pageName, false)
     private var firstLoad = true
 
     override fun onAttach(context: Context) {
@@ -67,11 +68,11 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             pageVisible = true;
-            Logger.log("$pageName 开始了");
+            logger.log("$pageName 开始了");
             MobclickAgent.onPageStart(pageName);
         } else {
             pageVisible = false;
-            Logger.log("$pageName 结束了");
+            logger.log("$pageName 结束了");
             MobclickAgent.onPageEnd(pageName);
         }
         super.onHiddenChanged(hidden);
@@ -81,7 +82,7 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
         super.onPause();
         // Skipped when the page is hidden, since onHiddenChanged already logged its end.
         if (pageVisible) {
-            Logger.log("$pageName 结束了");
+            logger.log("$pageName 结束了");
             MobclickAgent.onPageEnd(pageName);
         }
     }
@@ -97,10 +98,10 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
         if (firstLoad) {
             pageVisible = true;
             firstLoad = false;
-            Logger.log("$pageName 开始了");
+            logger.log("$pageName 开始了");
             MobclickAgent.onPageStart(pageName);
         } else if (pageVisible) {
-            Logger.log("$pageName 开始了");
+            logger.log("$pageName 开始了");
             MobclickAgent.onPageStart(pageName);
         }
     }

@@ -6,12 +6,10 @@ import com.brivaza.base.databinding.ActivityFragmentContainerBinding
 import com.brivaza.base.ui.base.BaseFragment
 import com.brivaza.base.ui.base.VBActivity
 import com.yisheng.decide.R
-import helpers.ActivityHelper
 
 class FragmentContainerActivity : VBActivity<ActivityFragmentContainerBinding>() {
 
-    override fun initView(savedInstanceState: Bundle?) {
-        val activityHelper = ActivityHelper(this)
+    override fun initData(savedInstanceState: Bundle?) {
         // 加载fragment
         val fragmentName = intent.getStringExtra("KEY_FRAGMENT")
         // With no fragment class name there is nothing to host, so the activity closes.
@@ -22,10 +20,10 @@ class FragmentContainerActivity : VBActivity<ActivityFragmentContainerBinding>()
         val args = intent.getBundleExtra("KEY_BUNDLE")
         val title = intent.getStringExtra("KEY_ACTIVITY_TITLE")
         if (title != null) {
-            vb.containerTitle.visibility = View.VISIBLE
-            vb.containerTitleText.text = title
+            binding.containerTitle.visibility = View.VISIBLE
+            binding.containerTitleText.text = title
         } else {
-            vb.containerTitle.visibility = View.GONE
+            binding.containerTitle.visibility = View.GONE
         }
         // The name comes from OpenActivityLambda. A class that is not a BaseFragment throws
         // ClassCastException.

@@ -45,6 +45,9 @@ class InstallWxApkActivity : VBActivity<ActivityInstallWxApkBinding>() {
         filter.addAction(Intent.ACTION_PACKAGE_ADDED)
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED)
         filter.addCategory(Intent.CATEGORY_DEFAULT)
+        // These broadcasts carry the package as a package: URI, which only a filter with that
+        // scheme lets through.
+        filter.addDataScheme("package")
         registerReceiver(installReceiver, filter)
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.ToastUtils
+import com.brivaza.base.utils.GsonUtils
 import com.decide.app.db.dao.TemplateDaoImpl
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
@@ -13,8 +14,6 @@ import com.evrato.decide.db.entity.Template
 import com.evrato.decide.db.entity.TemplateContent
 import com.evrato.decide.ui.model.AddTemplateViewModel
 import com.yisheng.decide.R
-
-import d.b.a.a.e_2
 
 class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTemplateBinding>() {
 
@@ -31,7 +30,7 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         val json = intent.extras?.getString("template")
         // When parsing yields null, an empty template with id 0 is used, and saving treats it as
         // new.
-        val resultClass = e_2.a().b(json, Template::class.java)
+        val resultClass = GsonUtils.fromJson<Template>(json, Template::class.java)
         // 赋值模板
         template = resultClass ?: Template(0, "", false, isCustom = false, isListShow = false, mutableListOf())
         mDatabind.btnSave.setOnClickListener {
@@ -49,7 +48,7 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
             val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
             // 绑定
             val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
-            bind?.setContent(contents)
+            bind?.setTemplateContent(contents)
             mDatabind.llContent.addView(inflate)
         }
         // One blank row with weight "1" is always appended and added to contents, so saving
@@ -59,7 +58,7 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
         val content1 = TemplateContent("", "1")
         template!!.contents.add(content1)
-        bind?.setContent(content1)
+        bind?.setTemplateContent(content1)
         mDatabind.llContent.addView(inflate)
     }
 
@@ -67,6 +66,6 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         mDatabind.setTemplate(template)
         mDatabind.setViewModel(mViewModel)
         // Toast消息
-        mViewModel.toastMessage.observe(this) { ToastUtils.c(it) }
+        mViewModel.toastMessage.observe(this) { ToastUtils.showShort(it) }
     }
 }

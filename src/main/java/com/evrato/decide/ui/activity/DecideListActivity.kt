@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import app.decide.core.db.dao.TemplateDaoImpl
 import app.decide.core.ui.binder.TemplateBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.decide.app.db.dao.TemplateDaoImpl
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityDecideListBinding
@@ -46,7 +46,7 @@ class DecideListActivity : BaseActivity<DecideListViewModel, ActivityDecideListB
         // screen.
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as Template
-            App.mmkv().d("template_id", item.id)
+            App.kv.encode("template_id", item.id)
             finish()
         }
 
@@ -57,7 +57,7 @@ class DecideListActivity : BaseActivity<DecideListViewModel, ActivityDecideListB
             if(it.isEmpty()) {
                 adapter.setEmptyView(emptyView)
             } else {
-                adapter.n(it)
+                adapter.setList(it)
             }
         })
         mDatabind.tvTitleEdit.setOnClickListener(object : View.OnClickListener {
@@ -88,7 +88,7 @@ class DecideListActivity : BaseActivity<DecideListViewModel, ActivityDecideListB
      */
     override fun onResume() {
         super.onResume()
-        val dao = App.templateDao() as TemplateDaoImpl
+        val dao = App.getTemplateDao() as TemplateDaoImpl
         // Loads the templates that are marked to be shown in the list
         val query = RoomSQLiteQuery.acquire("SELECT * FROM template WHERE isListShow IN (?)", 1)
         // Binds 1 to the single placeholder, so only rows with isListShow stored as 1 are read.

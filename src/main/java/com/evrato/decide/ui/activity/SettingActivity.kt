@@ -22,16 +22,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // Each switch is stored under its own key. An observer also receives the current value
         // once one is set, so the stored value is rewritten on start.
         mViewModel.audioEnabled.observe(this, Observer {
-            App.mmkv().e("audio", it)
+            App.kv.encode("audio", it)
         })
         mViewModel.touchEnabled.observe(this,{
-            App.mmkv().e("touch", it)
+            App.kv.encode("touch", it)
         })
         mViewModel.quickStopEnabled.observe(this, {
-            App.mmkv().e("quick_stop", it)
+            App.kv.encode("quick_stop", it)
         })
         mViewModel.sortShowResultEnabled.observe(this, {
-            App.mmkv().e("sort_show_result", it)
+            App.kv.encode("sort_show_result", it)
         })
 
         // All rows share one listener class, and the TYPE_ constant picks the action.
@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     override fun initData() {
         // Exposes the view model to the layout's binding expressions.
-        mDatabind.model = mViewModel
+        mDatabind.viewModel = mViewModel
     }
 
 

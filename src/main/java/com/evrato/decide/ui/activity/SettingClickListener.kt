@@ -55,11 +55,13 @@ class SettingClickListener(val index: Int,val target: Any) : View.OnClickListene
                 if (data.resolveActivity(activity.packageManager) != null) {
                     activity.startActivity(data)
                 } else {
-                    ToastUtils.c("请先去应用市场下载邮箱APP")
+                    ToastUtils.showShort("请先去应用市场下载邮箱APP")
                 }
             }
             TYPE_USER_AGREE -> {
-                WebActivity.start(target as SettingActivity, "file:///android_asset/user-agree.html")
+                val activity = target as SettingActivity
+                activity.startActivity(Intent(activity, WebActivity::class.java)
+                    .putExtra("URL", "file:///android_asset/user-agree.html"))
             }
             TYPE_PRIVACY -> {
                 // The channel comes from the manifest meta-data key "channel" and is sent to the
@@ -79,8 +81,8 @@ class SettingClickListener(val index: Int,val target: Any) : View.OnClickListene
                         e.printStackTrace()
                     }
                 }
-                WebActivity.start(target as SettingActivity,
-                    "http://docs.example/static/app/decide/privacy.html?channel=$channel")
+                context.startActivity(Intent(context, WebActivity::class.java).putExtra("URL",
+                    "http://docs.example/static/app/decide/privacy.html?channel=$channel"))
             }
         }
     }

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.decide.core.db.dao.TemplateDaoImpl
 import app.decide.core.ui.binder.TemplateBinder
+import com.brivaza.base.utils.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.decide.app.db.dao.TemplateDaoImpl
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityTemplateListBinding
 import com.evrato.decide.db.entity.Template
 import com.evrato.decide.ui.model.TemplateListViewModel
 import com.yisheng.decide.R
-import d.b.a.a.e_2
 
 /**
  * Lets the user pick a template to open in the editor.
@@ -26,7 +26,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, ActivityTemplat
 
     val adapter = BaseBinderAdapter()
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.back.setOnClickListener(TemplateActionClickListener(0, this))
+        mDatabind.back.setOnClickListener(DecideActionClickListener(0, this))
         mDatabind.rlv.layoutManager = LinearLayoutManager(this)
         mDatabind.rlv.adapter = adapter
 
@@ -36,20 +36,20 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, ActivityTemplat
         adapter.addItemBinder(Template::class.java, binder)
 
         mViewModel.templates.observe(this, Observer {
-            adapter.n(it)
+            adapter.setList(it)
         })
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, EditTemplateActivity::class.java)
-            intent.putExtra("BEAN", e_2.b(adapter.data[position]))
+            intent.putExtra("BEAN", GsonUtils.toJson(adapter.data[position]))
             startActivity(intent)
             finish()
         }
 
-        mDatabind.new.setOnClickListener(TemplateActionClickListener(1, this))
+        mDatabind.new.setOnClickListener(DecideActionClickListener(1, this))
         // Loaded once during setup rather than on resume, so later changes show only when the
         // screen is created again.
-        mViewModel.templates.postValue((App.templateDao() as TemplateDaoImpl).getTemplates(false))
+        mViewModel.templates.postValue((App.getTemplateDao() as TemplateDaoImpl).getAll(false))
     }
 
     override fun initData() {

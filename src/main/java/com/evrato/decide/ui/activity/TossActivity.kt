@@ -5,11 +5,11 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
+import com.brivaza.base.utils.log
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityTossBinding
 import com.evrato.decide.ui.model.TossViewModel
 import com.yisheng.decide.R
-import d.b.a.a.g_2
 import java.util.Random
 
 class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
@@ -20,7 +20,7 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toss.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                g_2.c("=======")
+                log("=======", "TossActivity")
                 // Drops the previous toss's animations so they do not stack with the new ones.
                 mDatabind.toss.animations.clear()
                 // Worked example: the view rises 600 px over 1000 ms, then itUp brings it 600 px
@@ -41,15 +41,15 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 if (Math.abs(1) > 1) {
                     throw RuntimeException("Math.abs(Direction) must be less than 1")
                 }
-                mDatabind.toss.xDirection=1
+                mDatabind.toss.xAxisDirection=1
                 if (Math.abs(0) > 1) {
                     throw RuntimeException("Math.abs(Direction) must be less than 1")
                 }
-                mDatabind.toss.yDirection=0
+                mDatabind.toss.yAxisDirection=0
                 if (Math.abs(0) > 1) {
                     throw RuntimeException("Math.abs(Direction) must be less than 1")
                 }
-                mDatabind.toss.zDirection=0
+                mDatabind.toss.zAxisDirection=0
                 // Randomly picks the rotation direction of the toss
                 val direction = if (Random().nextInt(2) == 0) {
                     1
@@ -59,8 +59,8 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 if (Math.abs(direction) != 1) {
                     throw RuntimeException("Math.abs(Direction) must be 1")
                 }
-                // rotateDirection accepts only 1 or -1, as the check above enforces.
-                mDatabind.toss.rotateDirection=direction
+                // The direction is the side the coin lands on, 1 or -1, as the check above enforces.
+                mDatabind.toss.result=direction
                 // Animations are added only after every toss property is set.
                 mDatabind.toss.animations.add(it)
                 mDatabind.toss.animations.add(itUp)

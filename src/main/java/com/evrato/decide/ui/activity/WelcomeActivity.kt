@@ -38,8 +38,8 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityMainBinding>() {
         if (App.getTemplateDao().getAll(false).isEmpty()) {
             // These defaults are written whenever getAll(false) returns nothing, not only on first
             // install, so emptying the template list also switches audio and touch back on.
-            App.getSettings().putBoolean("audio", true)
-            App.getSettings().putBoolean("touch", true)
+            App.kv.putBoolean("audio", true)
+            App.kv.putBoolean("touch", true)
             // Every seed passes 0L as the id and "1" as each option's weight. DecideFragment
             // parses the weight with toInt() and adds one slot per unit, so "1" gives every option
             // in a template the same chance, and a non-numeric weight would throw there. Insertion
@@ -237,7 +237,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityMainBinding>() {
         }
         // is_first_open defaults to true and nothing in this class writes it. Until it is stored
         // as false, every launch opens AgreementDialog and never schedules MainActivity from here.
-        if (App.getSettings().getBoolean("is_first_open", true)) {
+        if (App.kv.getBoolean("is_first_open", true)) {
             // Started through an Intent, so AgreementDialog has to be an Activity declared in the
             // manifest.
             var intent = Intent(

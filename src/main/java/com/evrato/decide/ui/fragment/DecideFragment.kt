@@ -35,13 +35,13 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
         turntableBinding = DataBindingUtil.bind(turntableView)
         turntableBinding?.lifecycleOwner = this
         turntableBinding?.viewModel = viewModel
-        mBinding.flDecideContent.addView(turntableBinding?.root)
+        binding.flDecideContent.addView(turntableBinding?.root)
 
         turntableBinding?.spinButton?.setOnClickListener {
             // Blocks further spins until the animation-end listener turns the button back on.
             turntableBinding?.spinButton?.isClickable = false
 
-            val template = App.getTemplateDao().getById(App.getSettings().getLong("template_id", 1L))
+            val template = App.getTemplateDao().getById(App.kv.getLong("template_id", 1L))
 
             // 按权重展开选项，权重越大被抽中的概率越高
             val options = arrayListOf<String>()
@@ -72,7 +72,7 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
                 turntablePan.animation?.cancel()
                 // Uses integer division, so mOptions must be non-empty; with 7 options each sector
                 // is 51°.
-                val sectorAngle = 360 / turntablePan.mOptions.size
+                val sectorAngle = 360 / turntablePan.options.size
                 // 停在选中项所在扇区内的随机角度，再额外多转 3 圈
                 val targetAngle = 270 - (optionIndex + 1) * sectorAngle + IntRange(0, sectorAngle).random()
                 // With 6 options and optionIndex 2: 270 - 3*60 = 90, plus 0..60 inclusive, so the
@@ -94,7 +94,7 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
 
         turntableBinding?.listButton?.setOnClickListener(ActionClickListener(1, this))
         turntableBinding?.resetButton?.setOnClickListener(ActionClickListener(0, this))
-        mBinding.flSetting.setOnClickListener(ActionClickListener(2, this))
+        binding.flSetting.setOnClickListener(ActionClickListener(2, this))
 
     }
 
@@ -114,7 +114,7 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
                 }
                 // This cast fails unless the host activity is MainActivity.
                 2 -> {
-                    (fragment.activity as MainActivity).openSettings()
+                    (fragment.activity as MainActivity).openSettingDrawer()
                 }
             }
         }
@@ -133,14 +133,14 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
         // Reloads on every resume so a changed template_id or edited contents are picked up before
         // the next spin.
         viewModel.result.postValue("???")
-        val template = App.getTemplateDao().getById(App.getSettings().getLong("template_id", 1L))
+        val template = App.getTemplateDao().getById(App.kv.getLong("template_id", 1L))
         viewModel.template.postValue(template)
         val options = arrayListOf<String>()
         template.contents?.forEach { content ->
             options.add(content.message)
         }
         this.options = options
-        turntableBinding?.turntablePanView?.setOptions(options)
+        turntableBinding?.turntablePanView?.options = options
         super.onResume()
     }
 }

@@ -5,13 +5,13 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
+import app.animation.TossAnimation
+import app.settings.SoundPlayer
 import com.evrato.decide.base.BaseFragment
 import com.evrato.decide.databinding.FragmentTossBinding
 import com.evrato.decide.ui.activity.MainActivity
 import com.evrato.decide.ui.model.TossViewModel
 import com.yisheng.decide.R
-import lib.decide.core.util.SoundPlayer
-import lib.decide.core.view.toss.anim.TossAnimation
 
 /**
  * Keeps a running count of how often each side has come up across tosses.
@@ -22,7 +22,7 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
     }
 
     override fun initData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onPageReady() {
@@ -59,11 +59,11 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
                     override fun onAnimationEnd(animation: Animation?) {
                         if (winner == 1) {
                             // The !! throws if the count was never given a starting value.
-                            viewModel.firstSideCount.postValue(viewModel.firstSideCount.value!! + 1)
+                            viewModel.headsCount.postValue(viewModel.headsCount.value!! + 1)
                         } else {
-                            viewModel.secondSideCount.postValue(viewModel.secondSideCount.value!! + 1)
+                            viewModel.tailsCount.postValue(viewModel.tailsCount.value!! + 1)
                         }
-                        SoundPlayer.playSound(context, R.raw.wheel_complete)
+                        SoundPlayer.play(context, R.raw.wheel_complete)
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -78,11 +78,11 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
         }
         binding.resetText.setOnClickListener {
             // Both tallies go back to zero together.
-            viewModel.firstSideCount.postValue(0)
-            viewModel.secondSideCount.postValue(0)
+            viewModel.headsCount.postValue(0)
+            viewModel.tailsCount.postValue(0)
         }
         binding.settingLayout.setOnClickListener {
-            (activity as MainActivity).showSettings()
+            (activity as MainActivity).openSettingDrawer()
         }
     }
 }

@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.evrato.decide.base.BaseFragment
 import com.evrato.decide.databinding.FragmentTouchBinding
 import com.evrato.decide.ui.activity.MainActivity
-import com.evrato.decide.ui.model.TouchViewModel
+import com.evrato.decide.base.BaseViewModel
 import com.yisheng.decide.R
-import lib.decide.core.view.touch.TouchCallBack
-import lib.decide.core.view.touch.TouchPoint
-import lib.decide.core.view.widget.listener.TouchStopListener
+import spin.Spinner
+import ui.sticker.Sticker
+import ui.sticker.StickerListener
 
-class TouchFragment : BaseFragment<TouchViewModel, FragmentTouchBinding>() {
+class TouchFragment : BaseFragment<BaseViewModel, FragmentTouchBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_touch
@@ -28,11 +28,11 @@ class TouchFragment : BaseFragment<TouchViewModel, FragmentTouchBinding>() {
         binding.btnStart.setOnClickListener {
             // A draw needs at least two fingers on touchView, so with fewer only a toast is shown.
             if (binding.touchView.touchMap.size < 2) {
-                ToastUtils.c("至少需要两个手指")
+                ToastUtils.showShort("至少需要两个手指")
             } else {
                 // The button stays hidden while a draw runs, and stop() shows it again.
                 binding.btnStart.visibility = View.GONE
-                binding.touchView.start(object : TouchStopListener {
+                binding.touchView.startRandom(object : Spinner {
                     override fun stop() {
                         // runOnUiThread makes the visibility change on the main thread whatever
                         // thread calls stop(). If the fragment is detached, activity is null and
@@ -45,11 +45,11 @@ class TouchFragment : BaseFragment<TouchViewModel, FragmentTouchBinding>() {
             }
         }
         binding.settingLayout.setOnClickListener {
-            (activity as MainActivity).showSettings()
+            (activity as MainActivity).openSettingDrawer()
         }
-        binding.touchView.setTouchCallBack(object : TouchCallBack {
+        binding.touchView.touchCallBack = object : StickerListener {
             // The label follows the finger count: none, one, or two and more.
-            override fun onTouchChange(touchMap: Map<Int, TouchPoint>) {
+            override fun onStickersChanged(touchMap: Map<Int, Sticker>) {
                 if (touchMap.isEmpty()) {
                     binding.btnStart.text = "请放好手指准备"
                 } else {
@@ -60,7 +60,7 @@ class TouchFragment : BaseFragment<TouchViewModel, FragmentTouchBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onStop() {

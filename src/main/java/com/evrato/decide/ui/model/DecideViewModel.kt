@@ -7,6 +7,7 @@ import app.settings.WeightedList
 import com.evrato.decide.base.BaseViewModel
 import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.db.entity.DecideContent
+import com.evrato.decide.db.entity.Template
 import com.evrato.decide.repo.db.DecideRepo
 import decide.wheel.DecideItem
 import kotlinx.coroutines.launch
@@ -19,6 +20,13 @@ class DecideViewModel : BaseViewModel() {
 
     @JvmField
     val messageLiveData = MutableLiveData<DecideItem>()
+
+    /** The earlier turntable (DecideFragment): the template it spins and the option it stopped at. */
+    @JvmField
+    val template = MutableLiveData<Template>()
+
+    @JvmField
+    val result = MutableLiveData<String>()
 
     var weightedContents = WeightedList<DecideContent>(emptyList())
 

@@ -9,8 +9,8 @@ class SettingViewModel: BaseViewModel() {
      * Each flag is read once from settings when the model is created, defaulting to false if the
      * key is absent. Later changes to settings do not reach these values.
      */
-    var audioEnabled = MutableLiveData(App.getSettings().getBoolean("audio", false))
-    var touchEnabled = MutableLiveData(App.getSettings().getBoolean("touch", false))
-    var quickStopEnabled = MutableLiveData(App.getSettings().getBoolean("quick_stop", false))
-    var sortShowResultEnabled = MutableLiveData(App.getSettings().getBoolean("sort_show_result", false))
+    @JvmField var audioEnabled = MutableLiveData(App.kv.getBoolean("audio", false))
+    @JvmField var touchEnabled = MutableLiveData(App.kv.getBoolean("touch", false))
+    @JvmField var quickStopEnabled = MutableLiveData(App.kv.getBoolean("quick_stop", false))
+    @JvmField var sortShowResultEnabled = MutableLiveData(App.kv.getBoolean("sort_show_result", false))
 }

@@ -3,11 +3,15 @@ package com.evrato.decide.view.toss;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.Interpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.animation.TossAnimation;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,6 +38,66 @@ public class TossImageView extends AppCompatImageView {
 
     public void setResult(int result) {
         this.result = result;
+    }
+
+    // The form the earlier TossFragment sets a toss up and starts it in.
+
+    /** Stops a toss in flight and drops its extra animations. */
+    public void reset() {
+        clearAnimation();
+        animations.clear();
+    }
+
+    public void setInterpolator(Interpolator interpolator) {
+        this.interpolator = interpolator;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setCircleCount(int circleCount) {
+        this.circleCount = circleCount;
+    }
+
+    public void setXAxisDirection(int direction) {
+        this.xAxisDirection = direction;
+    }
+
+    public void setYAxisDirection(int direction) {
+        this.yAxisDirection = direction;
+    }
+
+    public void setZAxisDirection(int direction) {
+        this.zAxisDirection = direction;
+    }
+
+    /** The animations (such as a rise and a fall) that run beside the spin. */
+    public TossImageView setAnimationPoint(Animation... extra) {
+        animations.addAll(Arrays.asList(extra));
+        return this;
+    }
+
+    public TossImageView setOnAnimListener(Animation.AnimationListener listener) {
+        this.animationListener = listener;
+        return this;
+    }
+
+    /** Spins the coin as set up, together with the extra animations. */
+    public void startRotating() {
+        clearAnimation();
+        TossAnimation spin = new TossAnimation(circleCount, xAxisDirection, yAxisDirection,
+                zAxisDirection, result);
+        spin.setDuration(duration);
+        spin.setStartOffset(startOffset);
+        spin.setInterpolator(interpolator);
+        spin.setAnimationListener(spin.listener = new TossAnimationListener(animationListener));
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(spin);
+        for (Animation extra : animations) {
+            set.addAnimation(extra);
+        }
+        startAnimation(set);
     }
 
     /**
