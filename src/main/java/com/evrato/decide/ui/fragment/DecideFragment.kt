@@ -70,7 +70,7 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
 
                 }
                 turntablePan.animation?.cancel()
-                // Uses integer division, so mOptions must be non-empty; with 7 options each sector
+                // Uses integer division, so options must be non-empty; with 7 options each sector
                 // is 51°.
                 val sectorAngle = 360 / turntablePan.options.size
                 // 停在选中项所在扇区内的随机角度，再额外多转 3 圈
