@@ -20,7 +20,7 @@ class AdObserver(
     override fun onChanged(value: AdItem<*>) {
         when {
             display.canDisplay(wrapper) && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) ->
-                display.release(wrapper)
+                display.display(wrapper)
             wrapper.status == AdStatus.CLEAR || wrapper.status == AdStatus.CLOSE -> display.dismiss(wrapper)
         }
     }

@@ -13,18 +13,7 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
      */
     override fun canDisplay(wrapper: FeedAdWrapper) = wrapper.currentStatus() == AdStatus.VALID
 
-    override fun display(wrapper: FeedAdWrapper) {}
-
-    override fun dismiss(wrapper: FeedAdWrapper) {
-        val ad = wrapper.ad as TTFeedAd?
-        val adView = ad?.adView
-        // The view is removed only if it still sits in this container.
-        if (adView != null && adView.parent == container) {
-            container.removeView(adView)
-        }
-    }
-
-    override fun release(wrapper: FeedAdWrapper) {
+    override fun display(wrapper: FeedAdWrapper) {
         // Precondition: callers must check isValid first.
         if (!wrapper.isValid()) {
             throw IllegalStateException("ad is not valid. please call isValid first")
@@ -42,7 +31,18 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
             container.removeAllViews()
             container.addView(adView)
         }
-        // A fresh dislike callback is set on every release.
+        // A fresh dislike callback is set on every display.
         ad.setDislikeCallback(activity, FeedDislikeCallback(wrapper))
     }
+
+    override fun dismiss(wrapper: FeedAdWrapper) {
+        val ad = wrapper.ad as TTFeedAd?
+        val adView = ad?.adView
+        // The view is removed only if it still sits in this container.
+        if (adView != null && adView.parent == container) {
+            container.removeView(adView)
+        }
+    }
+
+    override fun release(wrapper: FeedAdWrapper) {}
 }

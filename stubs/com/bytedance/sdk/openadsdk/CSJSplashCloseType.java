@@ -6,9 +6,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class CSJSplashCloseType {
-    public static final int CLICK_SKIP = 1;
     public static final int COUNT_DOWN_OVER = 2;
-    public static final int CLICK_JUMP = 3;
 
     private CSJSplashCloseType() {
     }

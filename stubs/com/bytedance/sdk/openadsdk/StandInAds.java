@@ -2,7 +2,7 @@
  * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): the real SDK is not on Maven
  * Central and loads ads over the network. This stand-in loads nothing and never shows a real ad.
  * StandInAds: the hidden implementations behind TTAdManager, TTAdNative and the ad interfaces.
- * Every load answers on the main looper; every ad view is a plain TextView reading "广告".
+ * Every load answers on the main looper; every ad view is a plain grey TextView reading "广告".
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -39,10 +39,13 @@ final class StandInAds {
     private StandInAds() {
     }
 
+    /** A solid grey ground, so that an ad hides what lies under it, as a real one does. */
     static TextView labelView(Context context) {
         TextView view = new TextView(context);
         view.setText(LABEL);
         view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(0xFFDDDDDD);
+        view.setTextColor(0xFF333333);
         return view;
     }
 
@@ -372,12 +375,6 @@ final class StandInAds {
             view.setOnClickListener(v -> {
                 if (listener != null && !closed) listener.onSplashAdClick(this);
             });
-            onFirstAttach(view, this::onShown);
-        }
-
-        @Override
-        public View getSplashView() {
-            return view;
         }
 
         @Override

@@ -8,43 +8,17 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdConfig {
     private final String appId;
     private final String appName;
-    private final boolean useMediation;
-    private final boolean debug;
     private final TTCustomController customController;
 
     private TTAdConfig(Builder b) {
         appId = b.appId;
         appName = b.appName;
-        useMediation = b.useMediation;
-        debug = b.debug;
         customController = b.customController;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public boolean isUseMediation() {
-        return useMediation;
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public TTCustomController getCustomController() {
-        return customController;
     }
 
     public static class Builder {
         private String appId;
         private String appName;
-        private boolean useMediation;
-        private boolean debug;
         private TTCustomController customController;
 
         public Builder appId(String appId) {
@@ -54,16 +28,6 @@ public class TTAdConfig {
 
         public Builder appName(String appName) {
             this.appName = appName;
-            return this;
-        }
-
-        public Builder useMediation(boolean useMediation) {
-            this.useMediation = useMediation;
-            return this;
-        }
-
-        public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 

@@ -14,32 +14,14 @@ public final class TTAdSdk {
         void fail(int code, String message);
     }
 
-    /** The callback of the three-argument init. */
-    public interface InitCallback {
-        void success();
-
-        void fail(int code, String message);
-    }
-
     private static final TTAdManager AD_MANAGER = new StandInAds.AdManager();
-    private static Context appContext;
     private static TTAdConfig config;
-    private static boolean started;
 
     private TTAdSdk() {
     }
 
     public static synchronized void init(Context context, TTAdConfig adConfig) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
         config = adConfig;
-    }
-
-    public static void init(Context context, TTAdConfig adConfig, InitCallback callback) {
-        init(context, adConfig);
-        if (callback != null) {
-            callback.success();
-        }
     }
 
     /** Reports success once init has been called, and a failure before that. */
@@ -47,7 +29,6 @@ public final class TTAdSdk {
         boolean ok;
         synchronized (TTAdSdk.class) {
             ok = config != null;
-            started = ok;
         }
         if (callback == null) {
             return;
@@ -61,14 +42,5 @@ public final class TTAdSdk {
 
     public static TTAdManager getAdManager() {
         return AD_MANAGER;
-    }
-
-    public static synchronized boolean isSdkReady() {
-        return started;
-    }
-
-    /** Stand-in only (not in the real SDK): the config given to the last init, or null. */
-    public static synchronized TTAdConfig recordedConfig() {
-        return config;
     }
 }
