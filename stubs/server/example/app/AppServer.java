@@ -3,7 +3,9 @@
  * service.AppApi calls them) and for the time hosts that Time.sync() reads (https://www.qq.com,
  * https://www.baidu.com). Neither can be reached from here. A small HTTP server on a free loopback
  * port: it answers getConfig from the values in config.json beside this file, keeps what feedBack
- * sends, and sends the real current time in the Date header of every answer. The system property
+ * sends, and sends the real current time in the Date header of every answer. It serves the files
+ * beside the data file under /static/ (the update's package, decide.apk), from the byte a Range header
+ * asks for, and names itself where the data file names http://app.example/. The system property
  * "decide.server" points the app at it. Built with the tests only, never with the app.
  */
 package example.app;
@@ -43,8 +45,10 @@ public final class AppServer {
     public final Map<String, String> values = new ConcurrentHashMap<>();
     /** The fields of each feedBack, in the order they came. */
     public final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
-    /** Each request as "METHOD /path?query", in the order they came. */
+    /** Each request as "METHOD /path?query" (then its Range header, if any), in the order they came. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** A pause after each 8 KB block of a file, as on a slow network (ms; tests set it). */
+    public volatile int blockPause = 0;
 
     private static int lastPort;
     private final Gson gson = new Gson();
@@ -86,17 +90,22 @@ public final class AppServer {
 
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String request = ex.getRequestMethod() + " " + ex.getRequestURI();
+        String range = ex.getRequestHeaders().getFirst("Range");
+        String request = ex.getRequestMethod() + " " + ex.getRequestURI() + (range == null ? "" : " " + range);
         requests.add(request);
         System.out.println("stand-in server: " + request);
         String body;
         if (path.endsWith("/getConfig")) {
             String key = form(ex.getRequestURI().getRawQuery()).get("funName");
             String val = key == null ? null : values.get(key);
-            body = val == null ? resp(false, "配置不存在: " + key, 404, null) : resp(true, "", 0, val(val));
+            body = val == null ? resp(false, "配置不存在: " + key, 404, null)
+                    : resp(true, "", 0, val(val.replace("http://app.example/", url() + "/")));
         } else if (path.endsWith("/feedBack")) {
             feedback.add(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             body = resp(true, "", 0, "感谢反馈");
+        } else if (path.startsWith("/static/")) {
+            sendFile(ex, DATA_FILE.resolveSibling(path.substring(path.lastIndexOf('/') + 1)), range);
+            return;
         } else {
             // Time.sync(): only the Date header matters.
             body = "";
@@ -107,6 +116,32 @@ public final class AppServer {
         ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The file from the first byte of "bytes=N-" on (206), or whole (200); 404 when it is not there. */
+    private void sendFile(HttpExchange ex, Path file, String range) throws IOException {
+        if (!Files.isRegularFile(file)) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+        if (range != null) {
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        ex.sendResponseHeaders(range == null ? 200 : 206, bytes.length - from);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = from; at < bytes.length; at += 8192) {
+                out.write(bytes, at, Math.min(8192, bytes.length - at));
+                out.flush();
+                try {
+                    Thread.sleep(blockPause);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import com.brivaza.downloader.core.DownloadStaus
 import com.evrato.decide.databinding.DialogUpdateBinding
 import download.callback.DownloadCallback
 import download.task.DownloadTask
+import install.ApkInstaller
 
 /**
  * Drives the update dialog's views from download state changes.
@@ -58,6 +59,9 @@ internal class UpdateDialogObserver(val dialog: UpdateDialog) : DownloadCallback
                     }
 
                     confirmButton.text = "去安装"
+                    // 去安装 hands the file to the system installer.
+                    confirmButton.visibility = View.VISIBLE
+                    confirmButton.setOnClickListener { ApkInstaller.install(it.context, task.apkFile) }
                 }
                 dialog.context?.showToast("下载成功")
             }

@@ -1,7 +1,5 @@
 package download.task;
 
-import text.AnnotationStrings;
-
 import java.util.regex.Pattern;
 
 public class DownloadProgress {
@@ -26,7 +24,7 @@ public class DownloadProgress {
     }
 
     public String toString() {
-        StringBuilder builder = AnnotationStrings.newBuilder("{totalSize=");
+        StringBuilder builder = new StringBuilder("{totalSize=");
         builder.append(this.totalSize);
         builder.append(", currentSize=");
         builder.append(this.currentSize);

@@ -7,8 +7,6 @@ import com.brivaza.downloader.core.DownloadStaus;
 import java.io.File;
 
 import install.ApkInstaller;
-import strings.StringBuilders;
-import text.AnnotationStrings;
 
 public class DownloadTask {
     public File apkFile = null;
@@ -55,10 +53,10 @@ public class DownloadTask {
     }
 
     public String toString() {
-        StringBuilder builder = AnnotationStrings.newBuilder("{staus=");
+        StringBuilder builder = new StringBuilder("{staus=");
         builder.append(this.status);
         builder.append(", url='");
-        StringBuilders.appendAll(builder, this.targetUrl, '\'', ", data=");
+        builder.append(this.targetUrl).append('\'').append(", data=");
         builder.append(this.progress);
         builder.append(", messge='");
         builder.append(this.message);

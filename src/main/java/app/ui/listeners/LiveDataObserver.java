@@ -36,6 +36,8 @@ import config.DialogConfig;
 import kotlin.reflect.KClass;
 import app.settings2.LocalSettings;
 import app.ui.DialogActionListener;
+import app.ui.UpdateDialogObserver;
+import com.brivaza.downloader.DownloadManager;
 
 /**
  * One LiveData observer for several targets, with kind chosen by the constructor. Each kind
@@ -139,6 +141,11 @@ public final class LiveDataObserver implements Observer {
                 updateDialog.config = dialogConfig;
                 updateDialog.appVersion = appVersionBean;
                 updateDialog.setIgnoreCallback(new IgnoreVersionAction(appVersionBean));
+                // 立即更新 downloads the package, the dialog showing its progress.
+                updateDialog.setOnConfirm(() -> {
+                    new DownloadManager(new UpdateDialogObserver(updateDialog)).download(mainActivity, appVersionBean.getDownloadUrl());
+                    return kotlin.Unit.INSTANCE;
+                });
                 // Each emission shows a new dialog. Kind 7 only posts a version whose code differs
                 // from the current one, which keeps the same update from being shown twice.
                 updateDialog.show(mainActivity.getSupportFragmentManager(), "update");

@@ -9,14 +9,13 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import app.helpers.Logger;
+import app.helpers.StreamUtils;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.brivaza.downloader.DownloadManager;
 import com.brivaza.downloader.exceptions.RemoveException;
 import com.brivaza.downloader.exceptions.StopException;
 
 import download.task.DownloadProgress;
-import download.DownloadTaskState;
 import download.task.RequestConfig;
 
 import java.io.DataInputStream;
@@ -31,9 +30,9 @@ import java.util.regex.Matcher;
 
 public class DownloadTask implements Runnable {
 
-    public Logger logger = Logger.getLogger("DownloadTask", false);
+    public Logger logger = Logger.create("DownloadTask", false);
     public String url; //下载地址
-    public DownloadTaskState taskState = null; //下载的任务，内部包含如进度任务，下载状态等
+    public download.task.DownloadTask taskState = null; //下载的任务，内部包含如进度任务，下载状态等
     public DownloadManager.DownloadTaskListener callback; //下载任务回调监听
     public boolean stopped = false; //任务是否停止
     public boolean canRetry = true; //是否允许重试
@@ -48,7 +47,7 @@ public class DownloadTask implements Runnable {
         this.callback = listener;
         this.context = context;
         //生成下载任务对象
-        this.taskState = new DownloadTaskState(context,url);
+        this.taskState = new download.task.DownloadTask(context,url);
     }
 
     /**
@@ -94,7 +93,7 @@ public class DownloadTask implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    $Gson$Preconditions.d(dis);
+                    StreamUtils.closeQuietly(dis);
                 }
             }
 
@@ -317,7 +316,7 @@ public class DownloadTask implements Runnable {
                     this.taskState.message = "下载失败";
                     e.printStackTrace();
                 } finally {
-                    $Gson$Preconditions.d(writer);
+                    StreamUtils.closeQuietly(writer);
                 }
 
                 if (opened) {

@@ -1,6 +1,6 @@
 package com.brivaza.downloader.core;
 
-import com.google.gson.internal.$Gson$Preconditions;
+import app.helpers.StreamUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -47,8 +47,8 @@ public class DownloadWriter implements Closeable {
     }
 
     public void close() throws IOException {
-        $Gson$Preconditions.d(this.input);
-        $Gson$Preconditions.d(this.file);
-        $Gson$Preconditions.d(this.info);
+        StreamUtils.closeQuietly(this.input);
+        StreamUtils.closeQuietly(this.file);
+        StreamUtils.closeQuietly(this.info);
     }
 }

@@ -36,6 +36,8 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>() {
         binding.downloadProgressBar.visibility = View.GONE
         binding.updateInfoText.text = appVersion!!.versionInfo
         binding.cancelButton.setOnClickListener {
+            // 以后再说 ignores this version: it is not offered again.
+            ignoreCallback.invoke()
             dismiss()
         }
         binding.confirmButton.setOnClickListener {
