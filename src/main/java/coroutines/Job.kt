@@ -1,10 +1,6 @@
 package coroutines
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.ChildHandle
-import kotlinx.coroutines.ChildJob
-import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -39,6 +35,5 @@ interface Job : CoroutineContext.Element {
 
     fun start(): Boolean
 
-    @OptIn(InternalCoroutinesApi::class)
     fun attachChild(child: ChildJob): ChildHandle
 }

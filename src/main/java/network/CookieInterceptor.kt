@@ -5,7 +5,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Logs the cookies a request carries and the ones its response sets.
+ * Passes each request on, logging the cookies it carries and the ones its response sets. Like most
+ * of the app's loggers, this one is created disabled.
  */
 class CookieInterceptor : Interceptor {
     private val logger = Logger.create("CookieInterceptor", false)

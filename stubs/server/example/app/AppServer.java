@@ -3,10 +3,11 @@
  * service.AppApi calls them) and for the time hosts that Time.sync() reads (https://www.qq.com,
  * https://www.baidu.com). Neither can be reached from here. A small HTTP server on a free loopback
  * port: it answers getConfig from the values in config.json beside this file, keeps what feedBack
- * sends, and sends the real current time in the Date header of every answer. It serves the files
- * beside the data file under /static/ (the update's package, decide.apk), from the byte a Range header
- * asks for, and names itself where the data file names http://app.example/. The system property
- * "decide.server" points the app at it. Built with the tests only, never with the app.
+ * sends, and sends the real current time in the Date header of every answer (the JDK server sets
+ * it). It serves the files beside the data file under /static/ (the update's package, decide.apk),
+ * from the byte a Range header asks for, and names itself where the data file names
+ * http://app.example/. The system property "decide.server" points the app at it. Built with the
+ * tests only, never with the app.
  */
 package example.app;
 
@@ -27,9 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +109,6 @@ public final class AppServer {
             body = "";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -13,6 +13,17 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
      */
     override fun canDisplay(wrapper: FeedAdWrapper) = wrapper.currentStatus() == AdStatus.VALID
 
+    override fun release(wrapper: FeedAdWrapper) {}
+
+    override fun dismiss(wrapper: FeedAdWrapper) {
+        val ad = wrapper.ad as TTFeedAd?
+        val adView = ad?.adView
+        // The view is removed only if it still sits in this container.
+        if (adView != null && adView.parent == container) {
+            container.removeView(adView)
+        }
+    }
+
     override fun display(wrapper: FeedAdWrapper) {
         // Precondition: callers must check isValid first.
         if (!wrapper.isValid()) {
@@ -34,15 +45,4 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
         // A fresh dislike callback is set on every display.
         ad.setDislikeCallback(activity, FeedDislikeCallback(wrapper))
     }
-
-    override fun dismiss(wrapper: FeedAdWrapper) {
-        val ad = wrapper.ad as TTFeedAd?
-        val adView = ad?.adView
-        // The view is removed only if it still sits in this container.
-        if (adView != null && adView.parent == container) {
-            container.removeView(adView)
-        }
-    }
-
-    override fun release(wrapper: FeedAdWrapper) {}
 }

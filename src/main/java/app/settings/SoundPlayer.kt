@@ -17,8 +17,8 @@ class SoundPlayer {
         var streamId = 0
 
         /**
-         * Does nothing without a context or when audio is disabled. The sample plays once it finishes loading with
-         * status 0.
+         * Does nothing without a context or when audio is disabled. The sample plays once it
+         * finishes loading with status 0.
          */
         fun play(context: Context?, rawRd: Int) {
             if (context == null || !Settings2.isAudioEnabled()) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
 import com.brivaza.base.ui.activity.InstallWxApkActivity;
@@ -16,7 +15,7 @@ import com.evrato.decide.ui.activity.FeedbackActivity;
 import com.evrato.decide.ui.fragment.TemplateFragment;
 
 import app.ui.listeners.ApkInfo;
-import config.FileConfig;
+import install.ApkInstaller;
 
 /**
  * One listener for the click actions that end in a dialog or leave the app. The constructor sets
@@ -85,12 +84,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 InstallWxApkActivity activity = (InstallWxApkActivity) target;
                 ApkInfo apkInfo = (ApkInfo) data;
                 activity.getInstallReceiver().setApkInfo(apkInfo);
-                Uri uri = FileProvider.getUriForFile(activity, FileConfig.INSTANCE.getAuthority(), apkInfo.file);
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    activity.startActivity(intent);
+                    ApkInstaller.install(activity, apkInfo.file);
                 } catch (ActivityNotFoundException e) {
                     AndroidKt.showToast(activity, "无法打开安装程序");
                 }

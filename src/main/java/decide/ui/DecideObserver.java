@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import java.util.Collections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,6 +54,7 @@ public final class DecideObserver implements Observer {
                 int i2 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity2, "this$0");
                 ((ActivityDecideBinding) decideActivity2.getBinding()).resultText.setText(decideItem.content.getMessage());
+                DecideItem.Companion companion = DecideItem.Companion;
                 // areEqual uses equals, so any item equal to RESET_ITEM triggers the reset as
                 // well.
                 if (Intrinsics.areEqual(decideItem, DecideItem.RESET_ITEM)) {
@@ -91,14 +93,14 @@ public final class DecideObserver implements Observer {
                 // Null contents become an empty list, so setOptions never receives null. Order
                 // follows the contents.
                 if (contents != null) {
-                    arrayList = new ArrayList();
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
                     Iterator<DecideContent> iterator = contents.iterator();
                     while (iterator.hasNext()) {
                         arrayList.add(iterator.next().getMessage());
                     }
                 }
                 if (arrayList == null) {
-                    arrayList = Collections.emptyList();
+                    arrayList = EmptyList.INSTANCE;
                 }
                 decideTablePanView2.setOptions(arrayList);
                 return;

@@ -7,7 +7,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -164,17 +163,6 @@ final class StandInAds {
             destroyed = true;
         }
 
-        /** Width and height for a render report: the express size, else the image size. */
-        float width() {
-            float w = slot.getExpressViewAcceptedWidth();
-            return w > 0 ? w : slot.getImgAcceptedWidth();
-        }
-
-        float height() {
-            float h = slot.getExpressViewAcceptedHeight();
-            return h > 0 ? h : slot.getImgAcceptedHeight();
-        }
-
         /** The mediation manager: a single source ("pangle"), every ad rendered as express, ecpm "0". */
         final class Manager implements MediationNativeManager, MediationFullScreenManager {
             @Override
@@ -213,8 +201,6 @@ final class StandInAds {
     static final class FeedAd extends BaseAd implements TTFeedAd {
         private final TextView view;
         private MediationExpressRenderListener renderListener;
-        private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-        private Activity dislikeActivity;
 
         FeedAd(Context context, AdSlot slot) {
             super(slot, "feed");
@@ -222,7 +208,6 @@ final class StandInAds {
             view.setOnClickListener(v -> {
                 if (renderListener != null && !destroyed) renderListener.onAdClick();
             });
-            view.setOnLongClickListener(v -> showDislike());
             onFirstAttach(view, () -> {
                 if (renderListener != null && !destroyed) renderListener.onAdShow();
             });
@@ -240,7 +225,7 @@ final class StandInAds {
                 if (destroyed) {
                     renderListener.onRenderFail(view, "ad destroyed", ERROR_DESTROYED);
                 } else {
-                    renderListener.onRenderSuccess(view, width(), height(), true);
+                    renderListener.onRenderSuccess(view, 0f, 0f, true);
                 }
             });
         }
@@ -255,39 +240,14 @@ final class StandInAds {
         public void setActivityForDownloadApp(Activity activity) {
         }
 
+        /** The stand-in's ad offers no dislike menu, so the callback is never called. */
         @Override
         public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-            dislikeActivity = activity;
-            dislikeCallback = callback;
         }
 
         @Override
         public MediationNativeManager getMediationManager() {
             return manager;
-        }
-
-        /** The one reason offered; picking it takes the ad view out of its parent. */
-        private boolean showDislike() {
-            if (dislikeCallback == null || dislikeActivity == null || destroyed) return false;
-            TTAdDislike.DislikeInteractionCallback callback = dislikeCallback;
-            String[] reasons = {"不感兴趣"};
-            new AlertDialog.Builder(dislikeActivity)
-                    .setItems(reasons, (d, which) -> {
-                        ViewGroup parent = (ViewGroup) view.getParent();
-                        if (parent != null) parent.removeView(view);
-                        callback.onSelected(which, reasons[which], false);
-                    })
-                    .setOnCancelListener(d -> callback.onCancel())
-                    .show();
-            callback.onShow();
-            return true;
-        }
-
-        @Override
-        public void destroy() {
-            super.destroy();
-            dislikeActivity = null;
-            dislikeCallback = null;
         }
     }
 
@@ -315,7 +275,7 @@ final class StandInAds {
                 if (destroyed) {
                     listener.onRenderFail(view, "ad destroyed", ERROR_DESTROYED);
                 } else {
-                    listener.onRenderSuccess(view, width(), height());
+                    listener.onRenderSuccess(view, 0f, 0f);
                 }
             });
         }

@@ -23,13 +23,13 @@ public final class TossResultObserver implements Observer {
             case 0: {
                 // A non-Integer value throws ClassCastException; null displays as the text "null".
                 Integer count = (Integer) obj;
-                ((ActivityTossBinding) activity.getBinding()).tvHeadsCount.setText(String.valueOf(count));
+                ((ActivityTossBinding) activity.getVb()).tvHeadsCount.setText(String.valueOf(count));
                 break;
             }
             default: {
                 // Same conversion as the heads case.
                 Integer count = (Integer) obj;
-                ((ActivityTossBinding) activity.getBinding()).tvTailsCount.setText(String.valueOf(count));
+                ((ActivityTossBinding) activity.getVb()).tvTailsCount.setText(String.valueOf(count));
                 break;
             }
         }

@@ -23,12 +23,12 @@ public final class TouchClickListener implements View.OnClickListener {
             case 0: {
                 TouchActivity activity = this.activity;
                 // With fewer than two touches a toast is shown and nothing starts.
-                if (((ActivityTouchBinding) activity.getBinding()).touchView.getTouchMap().size() < 2) {
+                if (((ActivityTouchBinding) activity.getVb()).touchView.getTouchMap().size() < 2) {
                     AndroidKt.showToast(activity, "\u81f3\u5c11\u9700\u8981\u4e24\u4e2a\u624b\u6307");
                 } else {
                     MobclickAgent.onEvent(activity, "touch_game_start");
-                    ((ActivityTouchBinding) activity.getBinding()).hintView.setVisibility(View.GONE);
-                    TouchView touchView = ((ActivityTouchBinding) activity.getBinding()).touchView;
+                    ((ActivityTouchBinding) activity.getVb()).hintView.setVisibility(View.GONE);
+                    TouchView touchView = ((ActivityTouchBinding) activity.getVb()).touchView;
                     // The listener is assigned to the view and also handed to startRandom, so both
                     // refer to the same instance.
                     TouchResultListener resultListener = new TouchResultListener(activity);

@@ -29,6 +29,7 @@ import com.evrato.decide.ui.activity.template.RotateActivity;
 import com.evrato.decide.ui.activity.template.ShakeActivity;
 import com.evrato.decide.viewmodels.MainVm;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -144,7 +145,7 @@ public final class LiveDataObserver implements Observer {
                 // 立即更新 downloads the package, the dialog showing its progress.
                 updateDialog.setOnConfirm(() -> {
                     new DownloadManager(new UpdateDialogObserver(updateDialog)).download(mainActivity, appVersionBean.getDownloadUrl());
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 // Each emission shows a new dialog. Kind 7 only posts a version whose code differs
                 // from the current one, which keeps the same update from being shown twice.

@@ -10,13 +10,12 @@ import androidx.room.Room
 import app.audit.AdPolicy
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.brivaza.base.utils.appName
 import com.decide.app.db.dao.TemplateDao
 import com.evrato.decide.db.database.TemplateDatabase
 import com.tencent.mmkv.MMKV
 
 class App : Application() {
-    val context: Context get() = this
-
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -30,7 +29,7 @@ class App : Application() {
         AdLoaderHolder.info = AdPolicy
         TTAdSdk.init(
             this,
-            TTAdConfig.Builder().appId("YOUR_APP_ID").appName(getString(applicationInfo.labelRes))
+            TTAdConfig.Builder().appId("YOUR_APP_ID").appName(appName(this))
                 .customController(PrivacyController(AdLoader.EmptyPrivacy.Default)).build()
         )
         TTAdSdk.start(SdkInitCallback())

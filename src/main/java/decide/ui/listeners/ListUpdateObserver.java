@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,18 +47,19 @@ public final class ListUpdateObserver implements Observer {
         Intrinsics.checkNotNullParameter(adapter2, "$adapter");
         Iterable<DecideContent> contents = decide.getContents();
         if (contents != null) {
-          ArrayList arrayList = new ArrayList<>();
+          // Capacity is the size of the contents when that is known, else 10.
+          ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
           for (DecideContent decideContent : contents) {
             arrayList.add(new RotateActivity.TextItem(decideContent.getMessage()));
           }
           // The items are copied into a mutable list before shuffling, so every update shows the
           // options in a new random order.
-          list = new ArrayList<>(arrayList);
+          list = CollectionsKt.toMutableList(arrayList);
           Collections.shuffle(list);
         }
         // Null contents give an empty list, so the adapter never gets null.
         if (list == null) {
-          list = Collections.emptyList();
+          list = EmptyList.INSTANCE;
         }
         adapter2.setDatas(list);
         return;
@@ -65,7 +68,7 @@ public final class ListUpdateObserver implements Observer {
         Iterable iterable = (List) obj;
         Intrinsics.checkNotNullParameter(adapter3, "$baseBinderAdapter");
         Intrinsics.checkNotNullExpressionValue(iterable, "it");
-        ArrayList arrayList2 = new ArrayList<>();
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each number is shown as its int value in text; for example 3.7 becomes "3".
         for (Number number : (Iterable<Number>) iterable) {
           arrayList2.add(String.valueOf(number.intValue()));

@@ -22,6 +22,7 @@ import config.FileConfig;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -83,7 +84,7 @@ public final class ShareDecideObserver implements Observer {
         final int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 Resources.getSystem().getDisplayMetrics());
         // The decide title is highlighted in green at 14sp
-        final List spans = java.util.Collections.singletonList(new TextAppearanceSpan(null, 0, textSize,
+        final List spans = Collections.singletonList(new TextAppearanceSpan(null, 0, textSize,
                 ColorStateList.valueOf(color), null));
         styledTexts.add(new StyledText(title, spans, 0, title.length()));
         styledTexts.add(new StyledText("』这个决定分享给你的朋友吧！", null, 0, 14));

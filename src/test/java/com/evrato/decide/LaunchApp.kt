@@ -4,23 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.brivaza.base.provider.BaseInitProvider
 import com.evrato.decide.ui.dialog.AgreementDialog
 import example.app.AppServer
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app the way a home screen does: the manifest's LAUNCHER activity (or the one named by
@@ -36,9 +32,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric creates no content provider of the manifest; the system would, before any
-        // screen starts.
-        Robolectric.setupContentProvider(BaseInitProvider::class.java, "${app.packageName}.baseinit")
+        AppRobolectric.installProviders()
         // The app's server and time hosts are the stand-in in stubs/server, on a free loopback port.
         AppServer.start()
         val intent = System.getProperty("launch.activity")?.let { Intent().setClassName(app, it) }
@@ -46,8 +40,8 @@ class LaunchApp {
             ?: error("no LAUNCHER activity in the manifest of ${app.packageName}")
         var activity = start(intent)
         // Follows the screens the app opens, as the system would show them.
-        repeat(5) {
-            val next = waitForNext(activity) ?: return@repeat
+        for (step in 1..5) {
+            val next = waitForNext(activity) ?: break
             println("started: ${next.component?.className}")
             val opener = activity
             activity = start(next)
@@ -73,7 +67,7 @@ class LaunchApp {
     private fun waitForNext(from: Activity): Intent? {
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            AppRobolectric.idle(10)
             Thread.sleep(10)
         }
         return shadowOf(from).nextStartedActivity
@@ -81,10 +75,8 @@ class LaunchApp {
 
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return activity
+        return AppRobolectric.start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .also { AppRobolectric.idle(2000) }
     }
 
     private fun dump(v: View, depth: Int) {

@@ -19,8 +19,12 @@ import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.manager.AppConfig
 import com.evrato.decide.manager.AuditVersionManager
 import com.evrato.decide.repo.net.AppNetRepo
+import cookies.PersistentCookieStore
 import example.app.AppServer
 import kotlinx.coroutines.runBlocking
+import network.CookieStore
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The rules under the start's loading path: the config `val`, the audit list, the server time. */
+/**
+ * The rules under the start's loading path: the config `val`, the audit list, the server time,
+ * the cookies.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServerConfigTest {
     private lateinit var server: AppServer
@@ -101,6 +108,15 @@ class ServerConfigTest {
         // An hour passes on the monotonic clock; the device's wall clock is not read any more.
         idle(3_600_000)
         assertEquals(System.currentTimeMillis() + 3_600_000.0, Time.now().toDouble(), 2500.0)
+    }
+
+    @Test
+    fun cookiesAServerSetsAreSentBackAfterARestart() {
+        val url = "http://app.example/translate/getConfig".toHttpUrl()
+        CookieStore().saveFromResponse(url, listOf(Cookie.parse(url, "sid=abc; Max-Age=3600")!!))
+        // A new start reads the cookie store afresh.
+        PersistentCookieStore.instance = null
+        assertEquals(listOf("sid=abc"), CookieStore().loadForRequest(url).map { "${it.name}=${it.value}" })
     }
 }
 

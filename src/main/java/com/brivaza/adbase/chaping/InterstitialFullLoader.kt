@@ -87,7 +87,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFul
 
     /**
      * trueAd must be the TTFullScreenVideoAd delivered by fetchAds, and wrapper the
-     * FullVideoAdItem from createAd; any other type throws ClassCastException.
+     * FullVideoAdItem from createAd.
      */
     override fun fillWrapper(trueAd: TTFullScreenVideoAd, wrapper: FullVideoAdItem) {
         val ad = trueAd

@@ -63,10 +63,11 @@ object Time {
             // This is set before the request so that a failed attempt also starts the 10 s wait.
             lastSyncTime = SystemClock.elapsedRealtime()
             return withContext(Dispatchers.IO) {
+                // The app's server setting, when given, replaces both hosts.
                 val urls = arrayOf(
                     "https://www.qq.com",
                     "https://www.baidu.com"
-                ).map { System.getProperty("decide.server") ?: it } // the app's server setting replaces both
+                ).map { System.getProperty("decide.server") ?: it }
                 val cm: ConnectivityManager? =
                     ContextCompat.getSystemService(FileConfig.context, ConnectivityManager::class.java)
                 if (cm == null) {

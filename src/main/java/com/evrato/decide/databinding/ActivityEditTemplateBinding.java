@@ -21,7 +21,7 @@ import com.yisheng.decide.R;
 
 /**
  * Binds R.layout.activity_edit_template, whose root must be a LinearLayout. Fifteen child views
- * are required, but only eight are kept as fields; the rest are checked and then dropped.
+ * are required, but only nine are kept as fields; the rest are checked and then dropped.
  */
 public class ActivityEditTemplateBinding extends PlainDataBinding {
   @NonNull

@@ -25,7 +25,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**
-   * btnComment, btnCommunity and btnQQGroup are ConstraintLayout containers, not Button widgets.
+   * commentButton, communityButton and qqGroupButton are ConstraintLayout containers, not Button widgets.
    */
   @NonNull
   public final ConstraintLayout commentButton;

@@ -18,7 +18,7 @@ import com.yisheng.decide.R;
 
 /**
  * Binds R.layout.activity_game_type with a ConstraintLayout root. Each of the four options is kept
- * both as its own RadioButton and through rgGameType. textView22 is required but not stored.
+ * both as its own RadioButton and through gameTypeGroup. textView22 is required but not stored.
  */
 public final class ActivityGameTypeBinding implements ViewBinding {
   @NonNull

@@ -3,7 +3,6 @@ package com.evrato.decide.databinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,4 +14,4 @@ abstract class ActivityTemplateListBinding protected constructor(
     @JvmField val back: FrameLayout,
     @JvmField val new: ImageButton,
     @JvmField val rlv: RecyclerView
-) : ViewDataBinding(bindingComponent, root, localFieldCount)
+) : PlainDataBinding(bindingComponent, root, localFieldCount)

@@ -25,16 +25,6 @@ class ActivityTemplateListBindingImpl private constructor(
         setRootTag(root)
     }
 
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings() = false
-
-    override fun setVariable(variableId: Int, variable: Any?) = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-
-    override fun executeBindings() {}
-
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.fl_title_back, 1)

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.yisheng.decide.R;
 
 /**
- * Holds the views of R.layout.fm_bobing. Here flTitleSetting is an ImageView, while
+ * Holds the views of R.layout.fm_bobing. Here titleSettingImage is an ImageView, while
  * FragmentGameListBinding binds the same id name as a FrameLayout. Each type follows its own
  * layout.
  */

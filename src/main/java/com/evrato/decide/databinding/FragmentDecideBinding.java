@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of fragment_decide: the settings button and the frame DecideFragment puts the turntable
  * in.
  */
-public abstract class FragmentDecideBinding extends ViewDataBinding {
+public abstract class FragmentDecideBinding extends PlainDataBinding {
   @NonNull
   public final FrameLayout flDecideContent;
 

@@ -34,27 +34,4 @@ public class FragmentDecideBindingImpl extends FragmentDecideBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
   }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
 }

@@ -20,7 +20,7 @@ import com.evrato.decide.ui.model.SettingViewModel;
 import com.yisheng.decide.R;
 
 /**
- * Typed references into the fragment_setting layout. Only these sixteen children are kept as
+ * Typed references into the fragment_setting layout. Only these seventeen children are kept as
  * fields. The other views that inflate looks up are checked for presence and then dropped.
  */
 public class FragmentSettingBinding extends PlainDataBinding {

@@ -41,7 +41,7 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
 
   private FragmentTossBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    // Two observed LiveData slots, 0 for secondCount and 1 for firstCount, matching onFieldChange
+    // Two observed LiveData slots, 0 for tailsCount and 1 for headsCount, matching onFieldChange
     // and the updateLiveDataRegistration calls.
     super(bindingComponent, root, 2
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -160,7 +160,7 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
 
 
 
-        // 0xd is 0x1 | 0x4 | 0x8, so secondCount is read again when it changed, the model was
+        // 0xd is 0x1 | 0x4 | 0x8, so tailsCount is read again when it changed, the model was
         // replaced, or everything was invalidated.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -183,7 +183,7 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
             // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tailsCount.getValue()))
             viewModelSecondCountGetValueJavaLangString = java.lang.String.valueOf(viewModelSecondCountUnboxed);
         }
-        // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to firstCount.
+        // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to headsCount.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {

@@ -135,7 +135,7 @@ public final class ItemBobingRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root element of item_bobing_rule must be a ConstraintLayout. Fields iv1 to iv6 come
+      // The root element of item_bobing_rule must be a ConstraintLayout. Fields icon1 to icon6 come
       // from IDs iv_1 to iv_6 in that order.
       return new ItemBobingRuleBinding((ConstraintLayout) root, gl, iv1, iv2, iv3, iv4, iv5,
           iv6, tvBobingTitle);

@@ -57,7 +57,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
             }
         }
     };
-    // Writes the edited text back into the view model's prompt string
+    // Writes the edited text back into the view model's result
     public InverseBindingListener titleInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -85,7 +85,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ItemTurntableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observed fields: emeletemplatetitle uses slot 0 and promptString slot
+        // 2 is the number of observed fields: template uses slot 0 and result slot
         // 1, matching updateLiveDataRegistration and the onFieldChange cases.
         super(bindingComponent, root, 2
             , (ImageView) bindings[4]
@@ -139,7 +139,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id is the slot given to updateLiveDataRegistration: 0 is the template
-        // LiveData, 1 is promptString.
+        // LiveData, 1 is result.
         switch (localFieldId) {
             case 0 :
                 return onTemplateChanged(fieldId);
@@ -215,7 +215,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
                 }
             }
             // 0xe is flags 1, 2 and 3, so only prompt changes, a new view model or invalidate-all
-            // reread promptString.
+            // reread result.
             if ((dirtyFlags & 0xeL) != 0) {
                 MutableLiveData<String> viewModelPromptString = null;
                 if (viewModel != null) {

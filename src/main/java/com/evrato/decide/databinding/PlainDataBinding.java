@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The base of a binding class that both generations use for one layout: the current screens
- * build it by hand through its static inflate, with nothing to bind, and DataBinderMapperImpl
- * builds its XBindingImpl subclass, which binds the layout's variables.
+ * The base of a binding class with nothing of its own to bind. Most are used by both generations
+ * for one layout: the current screens build them by hand through their static inflate, and
+ * DataBinderMapperImpl builds their XBindingImpl subclass, which binds the layout's variables.
  */
 public abstract class PlainDataBinding extends ViewDataBinding {
   protected PlainDataBinding(@Nullable Object bindingComponent, @NonNull View root,

@@ -17,8 +17,8 @@ object AppConfig {
     var commonConfig: Map<String, Any?>? = null
 
     init {
-        // refreshNormalConfig may store this key as a Boolean, Int or Long. getString then throws,
-        // so the key is dropped and reading continues with an empty string.
+        // A stored value that getString cannot read is dropped, and reading continues with an
+        // empty string.
         val configStr = try {
             spManager.sp.getString("common_config", "") ?: ""
         } catch (e: Exception) {

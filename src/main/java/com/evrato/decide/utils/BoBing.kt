@@ -27,7 +27,7 @@ class BoBing(
                 // `size` is this list's size at each add, so score equals the entry's position:
                 // 六抔红 gets 0, 一秀 gets 10. Reordering or inserting renumbers every later score.
                 add(BoBing(size, "六抔红", mapOf(4 to 6), true)) //0
-                add(BoBing(size, "六抔黑(关灯)", mapOf(6 to 6), false, { it.values.contains(6) })) //1
+                add(BoBing(size, "六抔黑(关灯)", mapOf(6 to 6), false, { it.values.firstOrNull() == 6 })) //1
                 add(BoBing(size, "状元插金花", mapOf(4 to 4, 1 to 2), true)) //2
                 add(BoBing(size, "五皇", mapOf(4 to 5), true)) //3
                 add(BoBing(size, "五子登科", mapOf(6 to 5), true, { it.values.contains(5) })) //4

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import com.umeng.analytics.MobclickAgent
-import app.helpers.Logger
+import com.brivaza.base.utils.log
 import java.lang.reflect.ParameterizedType
 
 abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragment() {
@@ -22,7 +22,6 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
     private var pageVisible = false
     private val handler = Handler()
     private val pageName: String = javaClass.simpleName
-    private val logger = Logger.create(pageName, false)
     private var firstLoad = true
 
     override fun onAttach(context: Context) {
@@ -68,11 +67,11 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             pageVisible = true;
-            logger.log("$pageName 开始了");
+            log("$pageName 开始了", pageName);
             MobclickAgent.onPageStart(pageName);
         } else {
             pageVisible = false;
-            logger.log("$pageName 结束了");
+            log("$pageName 结束了", pageName);
             MobclickAgent.onPageEnd(pageName);
         }
         super.onHiddenChanged(hidden);
@@ -82,7 +81,7 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
         super.onPause();
         // Skipped when the page is hidden, since onHiddenChanged already logged its end.
         if (pageVisible) {
-            logger.log("$pageName 结束了");
+            log("$pageName 结束了", pageName);
             MobclickAgent.onPageEnd(pageName);
         }
     }
@@ -98,10 +97,10 @@ abstract class KBaseFragment<VM : KBaseViewModel, DB : ViewDataBinding> : Fragme
         if (firstLoad) {
             pageVisible = true;
             firstLoad = false;
-            logger.log("$pageName 开始了");
+            log("$pageName 开始了", pageName);
             MobclickAgent.onPageStart(pageName);
         } else if (pageVisible) {
-            logger.log("$pageName 开始了");
+            log("$pageName 开始了", pageName);
             MobclickAgent.onPageStart(pageName);
         }
     }

@@ -20,10 +20,10 @@ class FragmentContainerActivity : VBActivity<ActivityFragmentContainerBinding>()
         val args = intent.getBundleExtra("KEY_BUNDLE")
         val title = intent.getStringExtra("KEY_ACTIVITY_TITLE")
         if (title != null) {
-            binding.containerTitle.visibility = View.VISIBLE
-            binding.containerTitleText.text = title
+            vb.containerTitle.visibility = View.VISIBLE
+            vb.containerTitleText.text = title
         } else {
-            binding.containerTitle.visibility = View.GONE
+            vb.containerTitle.visibility = View.GONE
         }
         // The name comes from OpenActivityLambda. A class that is not a BaseFragment throws
         // ClassCastException.

@@ -36,6 +36,7 @@ abstract class VBActivity<VB : ViewBinding> : BaseActivity() {
     override fun createContentView() = binding.root
 
     open val binding: VB get() = bindingLazy.value
+    val vb: VB get() = binding
 
     companion object {
         const val DEFAULT_VALUE = 0

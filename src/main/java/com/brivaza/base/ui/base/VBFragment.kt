@@ -12,6 +12,7 @@ abstract class VBFragment<VB : ViewBinding>(blockTouch: Boolean = true) : BaseFr
 
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
+    val vb: VB get() = binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding exists only between onCreateView and onDestroyView, so the assertion below
         // holds.

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The implementation Room's annotation processor would generate for {@link TemplateDao} (Room 2.4
- * shape).
+ * Hand-written implementation of {@link TemplateDao} on the Room 2.4 runtime.
  */
 public final class TemplateDaoImpl implements TemplateDao {
     public final RoomDatabase database;

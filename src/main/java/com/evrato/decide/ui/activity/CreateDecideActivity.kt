@@ -66,7 +66,7 @@ class CreateDecideActivity : VBActivity<ActivityCreateDecideBinding>() {
          * The holder's binding must be an ItemTemplateListBinding, or this cast throws.
          */
         override fun bindItem(holder: VBHolder<TemplateJsonBean, ItemTemplateListBinding>, data: TemplateJsonBean, position: Int) {
-            holder.binding.messageView.text = data.question
+            (holder.binding as ItemTemplateListBinding).messageView.text = data.question
         }
 
     }

@@ -59,9 +59,7 @@ class SettingClickListener(val index: Int,val target: Any) : View.OnClickListene
                 }
             }
             TYPE_USER_AGREE -> {
-                val activity = target as SettingActivity
-                activity.startActivity(Intent(activity, WebActivity::class.java)
-                    .putExtra("URL", "file:///android_asset/user-agree.html"))
+                WebActivity.start(target as SettingActivity, "file:///android_asset/user-agree.html")
             }
             TYPE_PRIVACY -> {
                 // The channel comes from the manifest meta-data key "channel" and is sent to the
@@ -81,8 +79,8 @@ class SettingClickListener(val index: Int,val target: Any) : View.OnClickListene
                         e.printStackTrace()
                     }
                 }
-                context.startActivity(Intent(context, WebActivity::class.java).putExtra("URL",
-                    "http://docs.example/static/app/decide/privacy.html?channel=$channel"))
+                WebActivity.start(target as SettingActivity,
+                    "http://docs.example/static/app/decide/privacy.html?channel=$channel")
             }
         }
     }

@@ -59,7 +59,7 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 if (Math.abs(direction) != 1) {
                     throw RuntimeException("Math.abs(Direction) must be 1")
                 }
-                // The direction is the side the coin lands on, 1 or -1, as the check above enforces.
+                // result must be 1 or -1, as the check above enforces.
                 mDatabind.toss.result=direction
                 // Animations are added only after every toss property is set.
                 mDatabind.toss.animations.add(it)

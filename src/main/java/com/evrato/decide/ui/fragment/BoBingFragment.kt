@@ -38,26 +38,26 @@ class BoBingFragment : VBFragment<FmBobingBinding>() {
     override fun init() {
         // 设置6个骰子的ImageView
         diceViews.clear()
-        diceViews.add(binding.ivDice1)
-        diceViews.add(binding.ivDice2)
-        diceViews.add(binding.ivDice3)
-        diceViews.add(binding.ivDice4)
-        diceViews.add(binding.ivDice5)
-        diceViews.add(binding.ivDice6)
+        diceViews.add(vb.ivDice1)
+        diceViews.add(vb.ivDice2)
+        diceViews.add(vb.ivDice3)
+        diceViews.add(vb.ivDice4)
+        diceViews.add(vb.ivDice5)
+        diceViews.add(vb.ivDice6)
 
-        binding.startBobingButton.setOnClickListener(BoBingClickListener(this, 0))
+        vb.startBobingButton.setOnClickListener(BoBingClickListener(this, 0))
 
-        binding.ruleTitleText.setOnClickListener(BoBingClickListener(this, 1))
+        vb.ruleTitleText.setOnClickListener(BoBingClickListener(this, 1))
 
         // Outside MainActivity, the title icon becomes a back arrow.
         if (activity !is MainActivity) {
-            binding.titleSettingImage.setImageResource(R.mipmap.ic_title_back)
+            vb.titleSettingImage.setImageResource(R.mipmap.ic_title_back)
         }
-        binding.titleSettingImage.setOnClickListener(BoBingClickListener(this, 2))
+        vb.titleSettingImage.setOnClickListener(BoBingClickListener(this, 2))
 
-        binding.resetTitleText.setOnClickListener(BoBingClickListener(this, 3))
+        vb.resetTitleText.setOnClickListener(BoBingClickListener(this, 3))
 
-        binding.bestValueText.setOnClickListener(BoBingClickListener(this, 4))
+        vb.bestValueText.setOnClickListener(BoBingClickListener(this, 4))
 
         viewModel.scoresLiveData.observe(viewLifecycleOwner, BoBingObserver(this, 0))
 

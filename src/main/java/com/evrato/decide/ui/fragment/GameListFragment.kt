@@ -18,8 +18,8 @@ class GameListFragment : VBFragment<FragmentGameListBinding>() {
     override fun init() {
         // The analytics event is logged every time init runs, not only on the first display.
         MobclickAgent.onEvent(context, "home_btn_game")
-        // The index tells the shared listener which button was tapped, so clDice, clTouch, clToss, clBobing and flTitleSetting must
-        // keep 0 to 4.
+        // The index tells the shared listener which button was tapped, so clDice, clTouch, clToss,
+        // clBobing and flTitleSetting must keep 0 to 4.
         binding.clDice.setOnClickListener(GameListClickListener(this, 0))
         binding.clTouch.setOnClickListener(GameListClickListener(this, 1))
         binding.clToss.setOnClickListener(GameListClickListener(this, 2))

@@ -100,8 +100,8 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
         binding.btnIncludeClear.setOnClickListener(RandomClickListener(this, 3))
         binding.btnIncludeSplit.setOnClickListener(RandomClickListener(this, 4))
         binding.btnExcludeSplit.setOnClickListener(RandomClickListener(this, 5))
-        // The flag defaults to true when it was never stored, so clRandomMore shows until the flag is saved
-        // as false.
+        // The flag defaults to true when it was never stored, so clRandomMore shows until the flag
+        // is saved as false.
         if (App.kv.decodeBool("random_is_first_show", true)) {
             binding.clRandomMore.visibility = View.VISIBLE
         } else {

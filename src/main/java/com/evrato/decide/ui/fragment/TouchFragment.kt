@@ -32,10 +32,7 @@ class TouchFragment : BaseFragment<BaseViewModel, FragmentTouchBinding>() {
             } else {
                 // The button stays hidden while a draw runs, and stop() shows it again.
                 binding.btnStart.visibility = View.GONE
-                // The view picks and redraws only while it is drawing.
-                binding.touchView.drawing = true
-                binding.touchView.initiativeDraw()
-                binding.touchView.startRandom(object : Spinner {
+                binding.touchView.start(object : Spinner {
                     override fun stop() {
                         // runOnUiThread makes the visibility change on the main thread whatever
                         // thread calls stop(). If the fragment is detached, activity is null and

@@ -91,7 +91,7 @@ public class TossImageView extends AppCompatImageView {
         spin.setDuration(duration);
         spin.setStartOffset(startOffset);
         spin.setInterpolator(interpolator);
-        spin.setAnimationListener(spin.listener = new TossAnimationListener(animationListener));
+        spin.setAnimationListener(new TossAnimationListener(animationListener));
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(spin);
         for (Animation extra : animations) {

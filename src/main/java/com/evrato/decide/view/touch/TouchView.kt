@@ -193,6 +193,14 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         return true
     }
 
+    /** Starts a draw: the view picks and redraws only while it is drawing. */
+    fun start(listener: Spinner) {
+        spinner = listener
+        drawing = true
+        initiativeDraw()
+        startRandom(listener)
+    }
+
     // Keeps redrawing while drawing is active
     fun initiativeDraw() {
         scope.launch {
