@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.gartano.base.bean.AppVersionBean;
@@ -23,6 +24,7 @@ import com.evrato.decide.databinding.ActivityShakeBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.MainActivity;
 import com.evrato.decide.ui.activity.IgnoreVersionAction;
+import com.evrato.decide.ui.activity.SettingActivity;
 import com.evrato.decide.ui.activity.SplashActivity;
 import com.evrato.decide.ui.activity.template.LuckyDrawActivity;
 import com.evrato.decide.ui.activity.template.RotateActivity;
@@ -61,6 +63,12 @@ public final class LiveDataObserver implements Observer {
     }
 
     public LiveDataObserver(MainActivity target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    /** The earlier settings page shows the update dialog as the main screen does. */
+    public LiveDataObserver(SettingActivity target) {
         this.kind = 2;
         this.target = target;
     }
@@ -128,7 +136,7 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
             case 2:
-                MainActivity mainActivity = (MainActivity) this.target;
+                FragmentActivity mainActivity = (FragmentActivity) this.target;
                 AppVersionBean appVersionBean = (AppVersionBean) obj;
                 int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");

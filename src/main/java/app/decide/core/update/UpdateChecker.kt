@@ -1,16 +1,22 @@
 package app.decide.core.update
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.ui.listeners.LiveDataObserver
 import com.evrato.decide.manager.AppConfig
+import com.evrato.decide.ui.activity.SettingActivity
+import com.evrato.decide.viewmodels.MainVm
 import kotlinx.coroutines.launch
 
 /**
  * Asks the server for a newer version, as the main screen does; the answer goes to
- * AppConfig.appVersionLiveData.
+ * AppConfig.appVersionLiveData, and a newer version opens the main screen's update dialog on the
+ * settings page.
  */
 class UpdateChecker {
-    fun check(activity: AppCompatActivity) {
+    fun check(activity: SettingActivity) {
+        val versionInfo = ViewModelProvider(activity)[MainVm::class.java].versionInfo
+        if (!versionInfo.hasObservers()) versionInfo.observe(activity, LiveDataObserver(activity))
         activity.lifecycleScope.launch { AppConfig.checkUpdate() }
     }
 

@@ -16,6 +16,8 @@ import com.evrato.decide.ui.fragment.DecideFragment
 import com.evrato.decide.ui.fragment.TossFragment
 import com.yisheng.decide.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,5 +85,30 @@ class OldGamesTest {
 
         click(wheel.mDatabind.btnToss)
         assertEquals(TossActivity::class.java.name, shadowOf(wheel).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun wheelScreenShowsItsOwnWheelWhoseStartTurnsIt() {
+        val views = start(DecideActivity::class.java).mDatabind
+        assertTrue(views.wsp.isShown && views.btnSwitch.isShown && views.btnToss.isShown && views.btnTouch.isShown)
+        assertFalse(views.flLuck.isShown || views.startButton.isShown || views.tablePanView.isShown || views.shareButton.isShown)
+        // angle 60, minTimes 3: three whole turns in 18 slices of 100 ms
+        click(views.wsp.getChildAt(1))
+        idle(1900)
+        assertEquals(1080f, views.wsp.mWheelSurfPanView.rotation)
+        click(views.btnSwitch)
+        assertTrue(views.flLuck.isShown)
+        assertFalse(views.wsp.isShown)
+    }
+
+    @Test
+    fun tossScreenSpinsTheCoinOntoTheChosenSide() {
+        val views = start(TossActivity::class.java).mDatabind
+        assertFalse(views.tvHeadsCount.isShown || views.tossResetTextView.isShown)
+        // the tap starts the spin; Robolectric draws it to its end at the next frame
+        views.toss.performClick()
+        assertNotNull(views.toss.animation)
+        idle()
+        assertEquals(if (views.toss.result == 1) 0 else 1, views.toss.drawable.level)
     }
 }

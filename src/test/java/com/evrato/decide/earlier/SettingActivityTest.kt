@@ -1,13 +1,22 @@
 package com.evrato.decide.earlier
 
+import android.Manifest
+import com.brivaza.base.bean.Rest
 import com.evrato.decide.App
 import com.evrato.decide.AppRobolectric
+import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.start
+import com.evrato.decide.AppRobolectric.waitFor
+import com.evrato.decide.databinding.DialogUpdateBinding
+import com.evrato.decide.manager.AppConfig
 import com.evrato.decide.ui.activity.SettingActivity
 import com.evrato.decide.ui.activity.WebActivity
+import com.gartano.base.ui.dialogs.UpdateDialog
+import example.app.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +48,30 @@ class SettingActivityTest {
         val page = shadowOf(settings).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals("file:///android_asset/user-agree.html", page.getStringExtra("URL"))
+        assertTrue("用户协议与隐私政策" in settings.assets.open("user-agree.html").reader().readText())
         click(settings.mDatabind.back)
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun checkOffersANewerVersionInTheUpdateDialogWhichDownloadsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        val server = AppServer.start()
+        try {
+            AppConfig.appVersionLiveData.value = Rest.error(null)
+            server.values["app_version_info"] =
+                """{"code":3,"downloadUrl":"http://app.example/static/decide/decide.apk","versionInfo":"3.0","forceUpdate":false}"""
+            val settings = start(SettingActivity::class.java)
+            assertNull(settings.supportFragmentManager.findFragmentByTag("update"))
+            click(settings.mDatabind.check)
+            waitFor { settings.supportFragmentManager.findFragmentByTag("update") != null }
+            val views = (settings.supportFragmentManager.findFragmentByTag("update") as UpdateDialog).binding as DialogUpdateBinding
+            assertEquals("3.0", views.updateInfoText.text.toString())
+            click(views.confirmButton)
+            waitFor { views.errorTipsText.text.toString() == "下载成功" }
+            assertEquals("去安装", views.confirmButton.text.toString())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -72,4 +72,17 @@ class TemplateScreensTest {
         assertEquals(2L, App.kv.getLong("template_id", 0))
         assertTrue(picks.isFinishing)
     }
+
+    @Test
+    fun listsAddButtonsCarryTheWordAdd() {
+        for (screen in listOf(start(DecideListActivity::class.java), start(TemplateListActivity::class.java))) {
+            val button = screen.findViewById<View>(R.id.fbtn_add)
+            val parent = button.parent as android.view.ViewGroup
+            val word = (0 until parent.childCount).map(parent::getChildAt)
+                .single { it is TextView && it.text == "添加" }
+            assertTrue(word.isShown)
+            assertEquals(listOf(button.left, button.top, button.right, button.bottom),
+                listOf(word.left, word.top, word.right, word.bottom))
+        }
+    }
 }

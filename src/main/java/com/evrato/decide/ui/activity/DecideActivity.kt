@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import android.widget.ImageView
 
 import com.decide.app.view.panel.PanelRunnable
@@ -35,6 +36,13 @@ class DecideActivity : BaseActivity<DecideViewModel, ActivityDecideBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // activity_decide is the current wheel's layout too: this screen shows its own wheel and
+        // buttons, not the current wheel's views, which it does not drive.
+        mDatabind.run {
+            listOf(titleBackLayout, helpButton, shareButton, resultText, resetButton, tablePanView,
+                startButton, editButton, changeGameButton).forEach { it.visibility = View.GONE }
+            listOf(wsp, btnSwitch, btnToss, btnTouch).forEach { it.visibility = View.VISIBLE }
+        }
         mDatabind.btnSwitch.setOnClickListener(DecideClickListener(0,this))
         mDatabind.wsp.setRotateListener(object : RotateListener {
             override fun onStartClick(view: ImageView) {

@@ -18,6 +18,10 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // activity_toss is the current toss screen's layout too; its back, tallies and reset,
+        // which this screen does not drive, do not show here.
+        listOf<View>(mDatabind.titleBackLayout, findViewById(R.id.cl_content), mDatabind.tossResetTextView)
+            .forEach { it.visibility = View.GONE }
         mDatabind.toss.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 log("=======", "TossActivity")
@@ -64,6 +68,7 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 // Animations are added only after every toss property is set.
                 mDatabind.toss.animations.add(it)
                 mDatabind.toss.animations.add(itUp)
+                mDatabind.toss.startRotating()
             }
         })
     }
