@@ -62,10 +62,11 @@ class SettingActivityTest {
             server.values["app_version_info"] =
                 """{"code":3,"downloadUrl":"http://app.example/static/decide/decide.apk","versionInfo":"3.0","forceUpdate":false}"""
             val settings = start(SettingActivity::class.java)
-            assertNull(settings.supportFragmentManager.findFragmentByTag("update"))
+            val update = { settings.supportFragmentManager.findFragmentByTag("update") as UpdateDialog? }
+            assertNull(update())
             click(settings.mDatabind.check)
-            waitFor { settings.supportFragmentManager.findFragmentByTag("update") != null }
-            val views = (settings.supportFragmentManager.findFragmentByTag("update") as UpdateDialog).binding as DialogUpdateBinding
+            waitFor { update() != null }
+            val views = update()!!.binding as DialogUpdateBinding
             assertEquals("3.0", views.updateInfoText.text.toString())
             click(views.confirmButton)
             waitFor { views.errorTipsText.text.toString() == "下载成功" }

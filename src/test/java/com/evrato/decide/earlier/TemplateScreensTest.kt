@@ -2,8 +2,10 @@ package com.evrato.decide.earlier
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import com.brivaza.base.utils.GsonUtils
 import com.evrato.decide.App
 import com.evrato.decide.AppRobolectric
@@ -77,9 +79,7 @@ class TemplateScreensTest {
     fun listsAddButtonsCarryTheWordAdd() {
         for (screen in listOf(start(DecideListActivity::class.java), start(TemplateListActivity::class.java))) {
             val button = screen.findViewById<View>(R.id.fbtn_add)
-            val parent = button.parent as android.view.ViewGroup
-            val word = (0 until parent.childCount).map(parent::getChildAt)
-                .single { it is TextView && it.text == "添加" }
+            val word = (button.parent as ViewGroup).children.single { it is TextView && it.text == "添加" }
             assertTrue(word.isShown)
             assertEquals(listOf(button.left, button.top, button.right, button.bottom),
                 listOf(word.left, word.top, word.right, word.bottom))
