@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import com.decide.app.view.wheel.listener.RotateListener
 import com.yisheng.decide.R
 
@@ -22,6 +23,10 @@ class WheelSurfView(context: Context, attrs: AttributeSet) : FrameLayout(context
         start.setImageResource(R.drawable.ph_btn_action)
         start.setOnClickListener { mWheelSurfPanView.rotateListener?.onStartClick(start) }
         addView(start, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        val word = TextView(context)
+        word.text = "开始"
+        word.setTextColor(context.getColor(R.color.white))
+        addView(word, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
     fun setRotateListener(listener: RotateListener) {
