@@ -39,9 +39,9 @@ object AppRobolectric {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Lets the main looper and the app's background work run until [done], for at most 5 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+    /** Lets the main looper and the app's background work run until [done], for at most [timeoutMillis]. */
+    fun waitFor(timeoutMillis: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle(10)

@@ -17,6 +17,7 @@ import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
 import com.evrato.decide.AppRobolectric.startNext
+import com.evrato.decide.AppRobolectric.waitFor
 import com.evrato.decide.databinding.FragmentGameListBinding
 import com.evrato.decide.ui.activity.BoBingRuleActivity
 import com.evrato.decide.ui.activity.BobingActivity
@@ -166,12 +167,7 @@ class GamesTest {
         click(b.startTouchTextView)
         assertEquals(View.GONE, b.hintView.visibility)
         // The pick ticks on its own thread for about 5.5 s, then shows the hint again.
-        val end = System.currentTimeMillis() + 15000
-        while (b.hintView.visibility != View.VISIBLE) {
-            check(System.currentTimeMillis() < end) { "the pick did not stop" }
-            idle(10)
-            Thread.sleep(10)
-        }
+        waitFor(15_000) { b.hintView.visibility == View.VISIBLE }
         idle()
 
         // The chosen finger's marker stays bright, the others are dimmed.

@@ -16,6 +16,7 @@ import com.brivaza.base.utils.channel
 import com.brivaza.base.utils.versionCode
 import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.idle
+import com.evrato.decide.AppRobolectric.waitFor
 import com.evrato.decide.manager.AppConfig
 import com.evrato.decide.manager.AuditVersionManager
 import com.evrato.decide.repo.net.AppNetRepo
@@ -129,15 +130,8 @@ internal object Net {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
-    /** Like AppRobolectric.waitFor, for up to 20 s: a failed time sync alone takes 4 s. */
-    fun waitLong(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(10)
-            Thread.sleep(10)
-        }
-    }
+    /** AppRobolectric.waitFor for up to 20 s: a failed time sync alone takes 4 s. */
+    fun waitLong(done: () -> Boolean) = waitFor(20_000, done)
 
     /** Waits for the app to start [cls], passing over the screens started before it. */
     fun started(from: Activity, cls: Class<out Activity>): Intent {

@@ -67,15 +67,6 @@ class UpdateTest {
 
     private fun fileRequests() = server.requests.filter { "/static/" in it }
 
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(10)
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aNewerVersionDownloadsWithProgressThenOpensTheInstaller() {
         offer(2)
@@ -129,7 +120,7 @@ class UpdateTest {
         val dialog = startMain().second!!
         click(dialog.views.confirmButton)
         // Five retries, 5 s apart.
-        waitFor(40) { dialog.views.errorTipsText.isShown }
+        waitFor(40_000) { dialog.views.errorTipsText.isShown }
         assertEquals("状态码错误,code=404", dialog.views.errorTipsText.text.toString())
         assertEquals(6, fileRequests().size)
         assertFalse(dialog.views.confirmButton.isShown)
