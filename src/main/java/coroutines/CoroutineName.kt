@@ -20,7 +20,8 @@ internal class CoroutineName protected constructor() : AbstractCoroutineContextE
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        // The name is null, which hashes to 0, so every instance hashes alike as equals asks.
+        return 0
     }
 
     override fun toString(): String = "CoroutineName(null)"

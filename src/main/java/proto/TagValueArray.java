@@ -28,8 +28,10 @@ public final class TagValueArray {
             return false;
         }
         TagValueArray other = (TagValueArray) o;
-        // deepEquals compares nested arrays in values by content rather than by reference.
-        return this.size == other.size && Arrays.equals(this.tags, other.tags) && Arrays.deepEquals(this.values, other.values);
+        // Only the first size entries count. deepEquals compares nested arrays in values by content
+        // rather than by reference.
+        return this.size == other.size && Arrays.equals(Arrays.copyOf(this.tags, this.size), Arrays.copyOf(other.tags, this.size))
+                && Arrays.deepEquals(Arrays.copyOf(this.values, this.size), Arrays.copyOf(other.values, this.size));
     }
 
     @Override
@@ -37,8 +39,8 @@ public final class TagValueArray {
         // 527 is 17 * 31. The hash uses the same three fields as equals, so equal instances hash
         // alike.
         int i = (527 + this.size) * 31;
-        int hashCode = (Arrays.hashCode(this.tags) + i) * 31;
-        return Arrays.deepHashCode(this.values) + hashCode;
+        int hashCode = (Arrays.hashCode(Arrays.copyOf(this.tags, this.size)) + i) * 31;
+        return Arrays.deepHashCode(Arrays.copyOf(this.values, this.size)) + hashCode;
     }
 
     public TagValueArray(int size, int[] tags, Object[] values, boolean mutable) {

@@ -30,7 +30,7 @@ class PrivacyController(val privacy: PrivacySettings) : TTCustomController() {
     
     private class PrivacyConfigAdapter(private val privacy: PrivacySettings) :
         MediationPrivacyConfig() {
-            override fun isLimitPersonalAds(): Boolean = !privacy.isLimitPersonalAds()
+            override fun isLimitPersonalAds(): Boolean = privacy.isLimitPersonalAds()
 
         override fun isProgrammaticRecommend(): Boolean {
             return super.isProgrammaticRecommend()

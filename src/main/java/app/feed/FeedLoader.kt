@@ -64,12 +64,13 @@ class FeedLoader(val context: Context) : CacheLoader<FeedRequest, TTFeedAd, Feed
     }
 
     fun reportStatus(ad: TTFeedAd, status: AdRanderStatus) {
-        // A missing prime_rit or slotId becomes "", and a missing or non-numeric ecpm becomes 0f.
+        // A missing prime_rit or slotId becomes "", and a missing or non-numeric ecpm becomes 0f,
+        // as does everything read through a missing mediation manager.
         val primeRit = ad.mediaExtraInfo["prime_rit"] as String? ?: ""
         val mediationManager = ad.mediationManager
-        val ecpmStr = mediationManager.showEcpm.ecpm
+        val ecpmStr = mediationManager?.showEcpm?.ecpm
         val ecpm = ecpmStr?.toFloatOrNull() ?: 0f
-        val slotId = mediationManager.showEcpm.slotId ?: ""
+        val slotId = mediationManager?.showEcpm?.slotId ?: ""
 
         // The adn type is resolved from slotId alone.
         AdLoaderHolder.info

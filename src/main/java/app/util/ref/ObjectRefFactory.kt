@@ -8,6 +8,6 @@ object ObjectRefFactory {
     fun createRef(initialValue: Any): Ref.ObjectRef<Any?> {
         // Java callers can still pass null, and this check rejects it before the ref is created.
         `$Gson$Preconditions`.checkNotNull(initialValue)
-        return Ref.ObjectRef()
+        return Ref.ObjectRef<Any?>().apply { element = initialValue }
     }
 }

@@ -4,8 +4,16 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.TextView
+import ads.mediation.AdLoader
+import ads.mediation.AdLoaderHolder
+import ads.mediation.PrivacyController
+import app.audit.AdPolicy
+import app.feed.FeedAdWrapper
+import app.feed.FeedLoader
 import app.settings2.LocalSettings
 import app.settings2.Settings2
+import com.brivaza.adbase.base.AdStatus
+import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -154,6 +163,23 @@ class AdsTest {
         controller.start().resume()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFeedAdWithoutAMediationManagerFailsItsHolder() {
+        AdLoaderHolder.info = AdPolicy
+        val ad = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TTFeedAd::class.java)) { _, method, _ ->
+            if (method.name == "getMediaExtraInfo") emptyMap<String, Any>() else null
+        } as TTFeedAd
+        val holder = FeedAdWrapper()
+        FeedLoader(app).fillWrapper(ad, holder)
+        assertEquals(AdStatus.CLEAR, holder.status)
+        assertNull(holder.ad)
+    }
+
+    @Test
+    fun theSdkIsToldToLimitPersonalisedAdsAsTheAppAsks() {
+        assertTrue(PrivacyController(AdLoader.EmptyPrivacy.Default).mediationPrivacyConfig.isLimitPersonalAds)
     }
 
     companion object {

@@ -293,6 +293,8 @@ class GameModesTest {
         move(0f, 0f, 9.8f)
         waitFor { ShadowToast.getTextOfLatestToast() == "随机失败" }
         assertTrue(draw.supportFragmentManager.fragments.none { it is LuckyDrawDialog })
+        // The next shake may draw again.
+        assertFalse(draw.isTurning)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
 import com.evrato.decide.ui.activity.MainActivity
+import com.evrato.decide.ui.activity.SettingFragment
 import com.evrato.decide.ui.dialog.ExitAppDialog
 import com.evrato.decide.ui.fragment.GameListFragment
 import com.evrato.decide.ui.fragment.RandomFragment
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import settings.LunarCalendar
 import java.util.Calendar
@@ -69,6 +71,18 @@ class MainTest {
         dialog = main.supportFragmentManager.findFragmentByTag("exit") as ExitAppDialog
         click(dialog.vb.buttonRight)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedMainHoldsOneDrawerAndOneShownTab() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val titles = tabTitles(screen.get())
+        screen.get().findViewById<TabLayout>(R.id.bottomNavigationView).getTabAt(titles.indexOf("随机数"))!!.select(); idle()
+        screen.recreate(); idle()
+        val fragments = screen.get().supportFragmentManager.fragments
+        assertEquals(1, fragments.count { it is SettingFragment })
+        assertTrue(fragments.single { it.id == R.id.fl }.isVisible)
     }
 
     @Test

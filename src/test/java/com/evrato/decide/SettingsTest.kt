@@ -1,6 +1,7 @@
 package com.evrato.decide
 
 import android.content.Intent
+import android.webkit.WebSettings
 import android.provider.Settings
 import android.widget.EditText
 import com.brivaza.base.ui.activity.WebViewActivity
@@ -85,6 +86,8 @@ class SettingsTest {
     fun webActivityShowsItsUrl() {
         val web = start(WebActivity::class.java, Intent().putExtra("URL", " http://app.example/page.html "))
         assertEquals("http://app.example/page.html", shadowOf(web.binding.webView).lastLoadedUrl)
+        // An HTTPS page loads no HTTP content.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.webView.settings.mixedContentMode)
     }
 
     @Test

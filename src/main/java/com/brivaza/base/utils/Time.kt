@@ -21,8 +21,8 @@ import java.net.URLConnection
  * clock do not move it.
  */
 object Time {
-    private var offset: Long = 0 // 启动到现在 与 网络时间 的偏移量
-    private var synced = false // 是否同步成功
+    @Volatile private var offset: Long = 0 // 启动到现在 与 网络时间 的偏移量
+    @Volatile private var synced = false // 是否同步成功
     private var lastSyncTime = 0L
     private val logger = Logger.create("Time", false)
     private val mutex = Mutex()
@@ -104,6 +104,7 @@ object Time {
                             // 设置超时
                             val con = openConnection as HttpURLConnection
                             con.connectTimeout = 2000
+                            con.readTimeout = 2000
                             val code = con.responseCode
                             // The server time comes from the response Date header, so it has
                             // whole-second precision.

@@ -127,6 +127,7 @@ public class DownloadTask implements Runnable {
         if (code > 300) {
             this.taskState.status = DownloadStaus.FAIL_WAIT_TRY;
             this.taskState.message = "状态码错误,code=" + code;//更新下载任务属性
+            http.disconnect();
             return null;
         } else {
             String rangeStr = http.getHeaderField("Content-Range");//如果content-range返回，则读其段落
@@ -159,6 +160,7 @@ public class DownloadTask implements Runnable {
                     this.taskState.deleteFiles();
                     this.taskState.status = DownloadStaus.FAIL_WAIT_TRY;
                     this.taskState.message = "响应头错误，断点续传失败：" + rangeStr + ",本地文件大小：" + progress;
+                    http.disconnect();
                     return null;
                 }
 
@@ -181,6 +183,7 @@ public class DownloadTask implements Runnable {
                 e.printStackTrace();
                 this.taskState.status = DownloadStaus.FAIL_WAIT_TRY;
                 this.taskState.message = "连接失败或者文件创建失败：" + e.getMessage();
+                http.disconnect();
                 return null;
             }
         }

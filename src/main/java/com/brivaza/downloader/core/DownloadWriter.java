@@ -23,10 +23,15 @@ public class DownloadWriter implements Closeable {
         this.input = input;
         this.info = info;
         this.file = new RandomAccessFile(file, "rw");
-        if (info.totalSize != 0 && info.totalSize != Long.MAX_VALUE) {
-            this.file.setLength(info.totalSize);//设置随机文件的长度
+        try {
+            if (info.totalSize != 0 && info.totalSize != Long.MAX_VALUE) {
+                this.file.setLength(info.totalSize);//设置随机文件的长度
+            }
+            this.file.seek(info.currentSize);//设置该随机文件的当前读写位置
+        } catch (IOException e) {
+            this.file.close();//失败时关闭已打开的文件
+            throw e;
         }
-        this.file.seek(info.currentSize);//设置该随机文件的当前读写位置
     }
 
     public int readChunk() throws IOException {

@@ -33,9 +33,9 @@ abstract class BaseActivity :AppCompatActivity(),LoadingHost {
             initialized=true
         }
 
-        // attach only when the current instance changed between the two reads
+        // attach the current theme, when there is one
         val theme= ThemeManager.current()
-        if(theme!=ThemeManager.current()){
+        if(theme!=null){
             theme.attach(this)
         }
 

@@ -55,6 +55,14 @@ class OldGamesTest {
         assertTrue(turntable.spinButton.isClickable)
         click(turntable.resetButton)
         assertEquals("???", turntable.titleText.text.toString())
+
+        // With every weight 0 there is nothing to pick: the turntable stays, ready for another tap.
+        App.getTemplateDao().update(App.getTemplateDao().getById(1).copy(
+            contents = mutableListOf(TemplateContent("北京", "0"), TemplateContent("上海", "0"))))
+        click(turntable.spinButton)
+        idle(2100)
+        assertEquals("???", turntable.titleText.text.toString())
+        assertTrue(turntable.spinButton.isClickable)
     }
 
     @Test
@@ -92,10 +100,15 @@ class OldGamesTest {
         val views = start(DecideActivity::class.java).mDatabind
         assertTrue(views.wsp.isShown && views.btnSwitch.isShown && views.btnToss.isShown && views.btnTouch.isShown)
         assertFalse(views.flLuck.isShown || views.startButton.isShown || views.tablePanView.isShown || views.shareButton.isShown)
-        // angle 60, minTimes 3: three whole turns in 18 slices of 100 ms
-        click(views.wsp.getChildAt(1))
-        idle(1900)
-        assertEquals(1080f, views.wsp.mWheelSurfPanView.rotation)
+        // angle 60, minTimes 3: three whole turns and then on to the slice drawn, 100 ms a slice
+        val pan = views.wsp.mWheelSurfPanView
+        val stops = (1..10).map {
+            click(views.wsp.getChildAt(1))
+            idle(2400)
+            assertEquals(1080f * it + (pan.lastPosition - 1) * 60f, pan.rotation)
+            pan.lastPosition
+        }
+        assertTrue(stops.toSet().size > 1)
         click(views.btnSwitch)
         assertTrue(views.flLuck.isShown)
         assertFalse(views.wsp.isShown)

@@ -10,6 +10,7 @@ import com.brivaza.base.utils.GsonUtils
 import com.evrato.decide.App
 import com.evrato.decide.AppRobolectric
 import com.evrato.decide.AppRobolectric.click
+import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
 import com.evrato.decide.db.entity.Template
 import com.evrato.decide.ui.activity.AddTemplateActivity
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -63,8 +65,15 @@ class TemplateScreensTest {
         click(add.mDatabind.btnSave)
         val saved = App.getTemplateDao().getById(2)
         assertEquals("去不去？", saved.title)
-        assertEquals(listOf("去", "不要", "Pass", ""), saved.contents.map { it.message })
+        assertEquals(listOf("去", "不要", "Pass"), saved.contents.map { it.message })
         assertEquals(15, App.getTemplateDao().getAll(false).size)
+        // Opened and saved again, it gains no blank option; a filled-in blank row is stored.
+        val again = start(AddTemplateActivity::class.java, Intent().putExtra("template", GsonUtils.toJson(saved)))
+        click(again.mDatabind.btnSave)
+        assertEquals(listOf("去", "不要", "Pass"), App.getTemplateDao().getById(2).contents.map { it.message })
+        again.mDatabind.llContent.getChildAt(3).findViewById<EditText>(R.id.etContent).setText("再说")
+        click(again.mDatabind.btnSave)
+        assertEquals(listOf("去", "不要", "Pass", "再说"), App.getTemplateDao().getById(2).contents.map { it.message })
 
         // The pick list shows only the templates flagged for it; a pick is remembered.
         App.getTemplateDao().update(saved.copy(isListShow = true))
@@ -73,6 +82,15 @@ class TemplateScreensTest {
         click(row(picks.mDatabind.rlv, 0))
         assertEquals(2L, App.kv.getLong("template_id", 0))
         assertTrue(picks.isFinishing)
+
+        // Unflagged elsewhere, it is gone from the pick list on return.
+        val back = Robolectric.buildActivity(DecideListActivity::class.java).setup()
+        idle()
+        assertEquals(1, back.get().adapter.data.size)
+        App.getTemplateDao().update(saved.copy(isListShow = false))
+        back.pause().resume()
+        idle()
+        assertEquals(0, back.get().adapter.data.size)
     }
 
     @Test

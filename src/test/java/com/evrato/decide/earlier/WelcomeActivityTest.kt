@@ -8,10 +8,12 @@ import com.evrato.decide.ui.activity.MainActivity
 import com.evrato.decide.ui.activity.WelcomeActivity
 import com.evrato.decide.ui.dialog.AgreementDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,5 +39,14 @@ class WelcomeActivityTest {
         assertEquals(15, App.getTemplateDao().getAll(false).size)
         idle(2000)
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
+
+        // Left for the home screen during the wait, it opens main only once it is back in front.
+        val left = Robolectric.buildActivity(WelcomeActivity::class.java).setup().pause().stop()
+        idle(2000)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+        left.restart().resume()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(left.get()).nextStartedActivity.component!!.className)
     }
 }

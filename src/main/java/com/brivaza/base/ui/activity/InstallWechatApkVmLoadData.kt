@@ -38,6 +38,9 @@ internal suspend fun InstallWechatApkVm.parseAndPost(uri: Uri) {
             // Flags 0 requests only the basic package fields.
             val packageInfo = pm.getPackageArchiveInfo(apkFile.absolutePath, 0)
             if (packageInfo != null) {
+                // An archive's label and icon are read from the file itself.
+                packageInfo.applicationInfo?.sourceDir = apkFile.absolutePath
+                packageInfo.applicationInfo?.publicSourceDir = apkFile.absolutePath
                 val packageName = packageInfo.packageName
                 val appName = packageInfo.applicationInfo?.loadLabel(pm).toString()
                 val version = packageInfo.versionName ?: ""

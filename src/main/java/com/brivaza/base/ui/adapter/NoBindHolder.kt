@@ -1,5 +1,7 @@
 package com.brivaza.base.ui.adapter
 
+import android.view.View
+
 class NoBindHolder<T> : BaseHolder<T> {
     /**
      * Binding does nothing; this holder never shows data.
@@ -7,5 +9,5 @@ class NoBindHolder<T> : BaseHolder<T> {
     override fun bind(adapter: RVSimpleAdapter<T>?, data: T?, position: Int) {
     }
 
-    constructor() : super(null)
+    constructor(view: View) : super(view)
 }

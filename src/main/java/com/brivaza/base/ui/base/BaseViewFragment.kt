@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 
 abstract class BaseViewFragment : BaseFragment() {
+    /** The layout each subclass shows. */
+    abstract val layoutId: Int
+
     /**
-     * Final, so subclasses cannot supply their own view.
+     * Final, so subclasses give their view by [layoutId] alone.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(0, container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
 }

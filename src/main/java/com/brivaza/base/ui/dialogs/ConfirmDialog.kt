@@ -112,7 +112,7 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
                           dismissOnClick:Boolean=true,
                           onClick: (() -> Unit)? = null):ConfirmDialog {
             return dialog.also {
-                it.middleButton=it.ButtonConfig(text,visible,null,dismissOnClick,onClick)
+                it.middleButton=it.ButtonConfig(text,visible,textColor,dismissOnClick,onClick)
             }
         }
         @JvmStatic
@@ -123,7 +123,7 @@ open class ConfirmDialog : BaseDialog<BaseDialogConfirmBinding>(dialogConfig()) 
           dismissOnClick:Boolean=true,
           onClick: (() -> Unit)? = null):ConfirmDialog{
             return dialog.also {
-                it.positiveButton=it.ButtonConfig(text,visible,null,dismissOnClick,onClick)
+                it.positiveButton=it.ButtonConfig(text,visible,textColor,dismissOnClick,onClick)
             }
         }
     }

@@ -17,16 +17,15 @@ class ProgressDialog : BaseDialog<BaseDialogProgressBinding>(dialogConfig()) {
     var lattice = 1
 
     override fun initView(view: View) {
-        // getInt returns 0 for a missing key, so the fallback of 1 applies only when there are no
-        // arguments.
-        style= arguments?.getInt("KEY_STYLE") ?: 1
+        // A missing key, or no arguments at all, gives style 1.
+        style= arguments?.getInt("KEY_STYLE", 1) ?: 1
         vb.tvTitle.text = arguments?.getString("KEY_TITLE") ?: ""
         val isStyle1 = style == 1
         vb.progress1.isVisible = isStyle1
         vb.progress2.isVisible = !isStyle1
         vb.tvLatticeProgress.isVisible = !isStyle1
-        // A bundle without KEY_MAX yields 0; max must stay non-zero because it is a divisor below.
-        max= arguments?.getInt("KEY_MAX") ?: 100
+        // A missing key gives 100; max must stay non-zero because it is a divisor below.
+        max= arguments?.getInt("KEY_MAX", 100) ?: 100
         when {
             isStyle1 -> vb.progress1.max = max
             else -> {

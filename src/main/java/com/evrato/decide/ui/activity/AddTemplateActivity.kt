@@ -35,7 +35,10 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         template = resultClass ?: Template(0, "", false, isCustom = false, isListShow = false, mutableListOf())
         mDatabind.btnSave.setOnClickListener {
             val viewModel = mViewModel
-            val mTemplate = template!!
+            // Rows left blank, such as the one appended below, are not stored.
+            val mTemplate = template!!.let {
+                it.copy(contents = it.contents.filterTo(mutableListOf()) { c -> c.message.isNotEmpty() })
+            }
             // An empty title is rejected before any write. Id 0 means not yet stored, so it is
             // inserted; otherwise it is updated.
             when {
@@ -51,8 +54,8 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
             bind?.setTemplateContent(contents)
             mDatabind.llContent.addView(inflate)
         }
-        // One blank row with weight "1" is always appended and added to contents, so saving
-        // includes it.
+        // One blank row with weight "1" is always appended and added to contents; saving stores
+        // it once it is filled in.
         val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
         // 绑定
         val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)

@@ -49,22 +49,25 @@ class DecideActivity : BaseActivity<DecideViewModel, ActivityDecideBinding>() {
                 val wheelSurfView = mDatabind.wsp
                 if (wheelSurfView.mWheelSurfPanView != null) {
                     val panView = wheelSurfView.mWheelSurfPanView
-                    // full turns on top of the current rotation, minus the offset of the last stop
-                    val targetRotation = 0 * panView.angle + panView.minTimes * 360 + panView.currentRotation -
+                    // the slice this spin stops at, counted from 1
+                    val position = (1..panView.count).random()
+                    // full turns on top of the current rotation, plus the offset of this stop, minus
+                    // the offset of the last stop
+                    val targetRotation = (position - 1) * panView.angle + panView.minTimes * 360 + panView.currentRotation -
                             (if (panView.lastPosition == 0) 0 else (panView.lastPosition - 1) * panView.angle).toInt()
                     val startRotation = panView.currentRotation
-                    // Example: with angle 60, minTimes 3, rotation 0 and lastPosition 0, the
-                    // target is 1080, giving 18 slices and a duration of 18 × timePerSlice.
+                    // Example: with angle 60, minTimes 3, rotation 0, lastPosition 0 and position 1,
+                    // the target is 1080, giving 18 slices and a duration of 18 × timePerSlice.
                     val sliceCount = ((targetRotation - startRotation) / panView.angle).toInt()
                     val anim = ObjectAnimator.ofFloat(panView, "rotation", startRotation, targetRotation)
                     // Stored before the animation runs so the next spin starts from this end
-                    // angle. With lastPosition 1, the next target subtracts (1-1)·angle = 0.
+                    // angle, less this stop's offset.
                     panView.currentRotation = targetRotation
-                    panView.lastPosition = 1
+                    panView.lastPosition = position
                     anim.duration = (sliceCount * panView.timePerSlice).toLong()
                     anim.addUpdateListener(RotationUpdateListener(panView))
                     anim.interpolator = RotationInterpolator(floatArrayOf(0.0f))
-                    anim.addListener(RotationAnimatorListener(panView, 1))
+                    anim.addListener(RotationAnimatorListener(panView, position))
                     anim.start()
                 }
             }
@@ -81,6 +84,8 @@ class DecideActivity : BaseActivity<DecideViewModel, ActivityDecideBinding>() {
         mDatabind.btnLuck.setOnClickListener {
             // start the panel, then ask it to stop at index 4 two seconds later
             val panel = mDatabind.luckyPanel
+            // a tap while the panel still runs starts no second run
+            if (panel.running) return@setOnClickListener
             panel.running = true
             panel.stopRequested = false
             panel.speed = 150

@@ -52,13 +52,12 @@ class DecideListActivity : BaseActivity<DecideListViewModel, ActivityDecideListB
 
 
         mViewModel.templates.observe(this, Observer {
-            // An empty result shows the empty view instead of rows. Otherwise the list goes to the
-            // adapter.
+            // An empty result shows the empty view instead of rows. Either way the list replaces
+            // the rows shown before.
             if(it.isEmpty()) {
                 adapter.setEmptyView(emptyView)
-            } else {
-                adapter.setList(it)
             }
+            adapter.setList(it)
         })
         mDatabind.tvTitleEdit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

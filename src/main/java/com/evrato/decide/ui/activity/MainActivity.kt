@@ -41,6 +41,13 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // A recreated screen (after a rotation) gets back the fragments it held; they are removed,
+        // as the tabs and the drawer below are made afresh.
+        if (savedInstanceState != null) {
+            supportFragmentManager.beginTransaction().apply {
+                supportFragmentManager.fragments.forEach { remove(it) }
+            }.commitNow()
+        }
 
         viewModel.versionInfo.observe(this, LiveDataObserver(this))
         lifecycleScope.launch { AppConfig.checkUpdate() }

@@ -30,8 +30,8 @@ class WebActivity : VBActivity<ActivityWebBinding>() {
         webSettings.setAppCachePath(applicationContext.getDir("cache", MODE_PRIVATE).path)
         // 设置缓存最大可用大小
         webSettings.setAppCacheMaxSize((5 * 1024 * 1024).toLong())
-        // 在 WebView 中支持 HTTP 和 HTTPS 混合内容
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // HTTPS 页面中的 HTTP 内容不加载
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 允许在 WebView 中调用 JS脚本
         webSettings.javaScriptEnabled = true
 

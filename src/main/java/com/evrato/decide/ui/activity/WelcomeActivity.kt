@@ -2,8 +2,9 @@ package com.evrato.decide.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityMainBinding
@@ -12,6 +13,8 @@ import com.evrato.decide.db.entity.TemplateContent
 import com.evrato.decide.ui.dialog.AgreementDialog
 import com.evrato.decide.ui.model.WelcomeViewModel
 import com.yisheng.decide.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Splash screen. It seeds the default templates when the template table is empty, then opens
@@ -246,13 +249,16 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityMainBinding>() {
             )
             startActivity(intent)
         } else {
-            // Keeps the splash on screen for 2000 ms. The no-argument Handler binds to the current
-            // thread's Looper. WelcomeActivity is never finished here, so it stays below
-            // MainActivity in the back stack, and MainActivity still starts if the user leaves
-            // during the delay.
-            Handler().postDelayed(
-                { startActivity(Intent(this, MainActivity::class.java)) }, 2000
-            )
+            // Keeps the splash on screen for 2000 ms, then MainActivity takes its place. If the
+            // user has left, MainActivity waits until the splash is in front again; closing the
+            // splash cancels it.
+            lifecycleScope.launch {
+                delay(2000)
+                withResumed {
+                    startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
+                    finish()
+                }
+            }
         }
     }
 }

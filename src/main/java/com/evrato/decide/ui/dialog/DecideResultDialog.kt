@@ -96,9 +96,9 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
                 FeedRequest("YOUR_FEED_AD_CODE_ID",dialogWidth.toFloat()).let {
                     (viewModel.loadAd(requireActivity(), it) as FeedAdWrapper).apply {
                         val adDisplay = FeedAdDisplay(requireActivity(), vb.containerAd)
-                        // Observed with the activity as owner, so the observer stays active after
-                        // this dialog closes, until the activity is destroyed.
-                        liveData.observe(requireActivity(), AdObserver(this, adDisplay, requireActivity()))
+                        // Observed with this dialog's view as owner, so the observer goes when the
+                        // dialog closes.
+                        liveData.observe(viewLifecycleOwner, AdObserver(this, adDisplay, requireActivity()))
                     }
                 }
             }

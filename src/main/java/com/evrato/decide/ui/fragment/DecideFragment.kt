@@ -46,12 +46,17 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
             // 按权重展开选项，权重越大被抽中的概率越高
             val options = arrayListOf<String>()
             // contents must be non-null. Weights "2" and "1" for A and B give [A, A, B], so A wins
-            // 2/3 of the time. If every weight is 0 the list stays empty and random() throws.
+            // 2/3 of the time.
             for (content in template.contents!!) {
                 val weight = content.weight.toInt()
                 for (i in 0 until weight) {
                     options.add(content.message)
                 }
+            }
+            // With every weight 0 there is nothing to pick: the wheel stays and the button is back on.
+            if (options.isEmpty()) {
+                turntableBinding?.spinButton?.isClickable = true
+                return@setOnClickListener
             }
 
             var stopPosition = (0 until options.size).random()
@@ -70,11 +75,10 @@ class DecideFragment : BaseFragment<DecideViewModel, FragmentDecideBinding>() {
 
                 }
                 turntablePan.animation?.cancel()
-                // Uses integer division, so options must be non-empty; with 7 options each sector
-                // is 51°.
-                val sectorAngle = 360 / turntablePan.options.size
+                // The panel draws each sector 360f / size wide; with 7 options that is about 51.4°.
+                val sectorAngle = 360f / turntablePan.options.size
                 // 停在选中项所在扇区内的随机角度，再额外多转 3 圈
-                val targetAngle = 270 - (optionIndex + 1) * sectorAngle + IntRange(0, sectorAngle).random()
+                val targetAngle = 270 - (optionIndex + 1) * sectorAngle + IntRange(0, sectorAngle.toInt()).random()
                 // With 6 options and optionIndex 2: 270 - 3*60 = 90, plus 0..60 inclusive, so the
                 // wheel stops between 90° and 150° after three full turns (1080°).
                 val rotateAnimation = RotateAnimation(

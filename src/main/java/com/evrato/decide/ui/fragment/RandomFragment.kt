@@ -95,7 +95,7 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
 
     override fun init() {
 
-        viewModel.optionData.observe(this, RandomObserver(this, 0))
+        viewModel.optionData.observe(viewLifecycleOwner, RandomObserver(this, 0))
         binding.btnExcludeClear.setOnClickListener(RandomClickListener(this, 2))
         binding.btnIncludeClear.setOnClickListener(RandomClickListener(this, 3))
         binding.btnIncludeSplit.setOnClickListener(RandomClickListener(this, 4))
@@ -115,7 +115,7 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
         val adapter = RVSimpleAdapter(RandomBinder())
         binding.rlv.adapter = adapter
         viewModel.resultData.observe(
-            this,
+            viewLifecycleOwner,
             ListUpdateObserver(adapter, 2)
         )
         binding.flTitleCopy.setOnClickListener(RandomClickListener(this, 7))

@@ -59,7 +59,7 @@ class TemplateFragment : VBFragment<FragmentTemplateBinding>() {
         binding.titleEditLayout.setOnClickListener(TemplateClickListener(this, 1))
         binding.titleSettingLayout.setOnClickListener(TemplateClickListener(this, 2))
         // 观察列表数据
-        viewModel.decideListData.observe(this, DecideListObserver(this, recyclerViewAdapter))
+        viewModel.decideListData.observe(viewLifecycleOwner, DecideListObserver(this, recyclerViewAdapter))
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)

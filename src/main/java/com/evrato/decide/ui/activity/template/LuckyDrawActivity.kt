@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment.STYLE_NORMAL
+import androidx.lifecycle.lifecycleScope
 import callbacks.DismissListener
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.showToast
@@ -19,7 +20,6 @@ import com.evrato.decide.db.entity.DecideContent
 import com.evrato.decide.ui.dialog.LuckyDrawDialog
 import com.evrato.decide.ui.model.DecideViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.listeners.LiveDataObserver
@@ -33,7 +33,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
     var sensor : Sensor? = null
     /**
      * This stays true from the start of a shake-triggered draw until its dialog is dismissed, or
-     * until the draw is abandoned because the phone is still moving.
+     * until the draw is abandoned because the phone is still moving or there is nothing to draw.
      */
     var isTurning = false
 
@@ -111,7 +111,8 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                 // The draw starts only while no other draw is running.
                 if (isTurning) return
                 else isTurning = true
-                MainScope().launch(Dispatchers.IO) {
+                // Bound to this screen: leaving it cancels the draw.
+                lifecycleScope.launch(Dispatchers.IO) {
                     launch {
                         if (Settings2.isAudioEnabled()){
                             // This runs in a child coroutine, so loading the sound does not hold
@@ -171,6 +172,8 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
 
                         }?: run{
                             showToast("随机失败")
+                            // Nothing was drawn, so the next shake may draw again.
+                            isTurning = false
                         }
                     }
 

@@ -99,10 +99,9 @@ class ShakeActivity : VBActivity<ActivityShakeBinding>(), SensorEventListener {
             return
         }
         if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
-            // && binds tighter than ||, so this is x > 10 or (y > 10 and z > 10). Gravity adds
-            // about 9.8 to one axis: (0, 0, 9.8) is still, (12, 0, 0) is a shake, (0, 12, 5) is
-            // not.
-            isShaking = (abs(event.values[0]) > 10) || (abs(event.values[1]) > 10) && (abs(
+            // Any axis above 10 is a shake. Gravity adds about 9.8 to one axis: (0, 0, 9.8) is
+            // still, (12, 0, 0) and (0, 12, 5) are shakes.
+            isShaking = (abs(event.values[0]) > 10) || (abs(event.values[1]) > 10) || (abs(
                 event.values[2]
             ) > 10)
             if (isShaking && !isShakeHandled) {
