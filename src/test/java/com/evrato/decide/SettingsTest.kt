@@ -1,8 +1,8 @@
 package com.evrato.decide
 
 import android.content.Intent
-import android.webkit.WebSettings
 import android.provider.Settings
+import android.webkit.WebSettings
 import android.widget.EditText
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
