@@ -11,7 +11,6 @@ import android.view.animation.RotateAnimation;
 import com.brivaza.base.utils.AndroidKt;
 import com.umeng.analytics.MobclickAgent;
 import com.evrato.decide.App;
-import com.evrato.decide.databinding.ActivityDecideBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
 import com.evrato.decide.ui.activity.PutDecideIdExtra;
@@ -23,7 +22,6 @@ import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.evrato.decide.ui.model.DecideViewModel;
 import com.evrato.decide.view.wheelsruflibrary.view.DecideTablePanView;
 
-import e2.DecideAnimationListener;
 
 import java.util.Objects;
 
@@ -42,8 +40,8 @@ public final class DecideClickListener implements View.OnClickListener {
     public final int action;
     public final DecideActivity activity;
 
-    public DecideClickListener(DecideActivity decideActivity, int i) {
-        this.action = i;
+    public DecideClickListener(DecideActivity decideActivity, int action) {
+        this.action = action;
         this.activity = decideActivity;
     }
 
@@ -52,20 +50,19 @@ public final class DecideClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DecideActivity decideActivity1 = this.activity;
-                int i = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity1, "this$0");
-                ((ActivityDecideBinding) decideActivity1.getBinding()).startButton.setClickable(false);
+                decideActivity1.getBinding().startButton.setClickable(false);
                 DecideViewModel viewModel = decideActivity1.getViewModel();
-                WeightedEntry pickRandomContent = viewModel.pickRandomContent();
+                WeightedEntry picked = viewModel.pickRandomContent();
                 // A null pick shows a failure message and stops before any animation starts.
-                if (pickRandomContent == null) {
-                    ((ActivityDecideBinding) decideActivity1.getBinding()).startButton.setClickable(true);
+                if (picked == null) {
+                    decideActivity1.getBinding().startButton.setClickable(true);
                     AndroidKt.showToast(decideActivity1, "随机失败");
                     return;
                 }
-                DecideTablePanView decideTablePanView = ((ActivityDecideBinding) decideActivity1.getBinding()).tablePanView;
-                DecideSpinContext decideSpinContext = new DecideSpinContext(decideActivity1, pickRandomContent);
-                int index = pickRandomContent.index;
+                DecideTablePanView decideTablePanView = decideActivity1.getBinding().tablePanView;
+                DecideSpinContext decideSpinContext = new DecideSpinContext(decideActivity1, picked);
+                int index = picked.index;
                 Objects.requireNonNull(decideTablePanView);
                 MobclickAgent.onEvent(decideTablePanView.getContext(), "decide_start");
                 // Any running spin is cancelled, so the new one does not overlap it.
@@ -74,15 +71,15 @@ public final class DecideClickListener implements View.OnClickListener {
                     animation.cancel();
                 }
                 // Angle of one sector and the rotation that brings the picked sector to the pointer
-                float size = 360.0f / decideTablePanView.getOptions().size();
+                float sectorAngle = 360.0f / decideTablePanView.getOptions().size();
                 // With 6 options each sector is 60 degrees, so index 1 gives 270 - 2 * 60 = 150.
-                float offset = 270 - (index + 1) * size;
+                float offset = 270 - (index + 1) * sectorAngle;
                 // Sectors under 20 degrees land at their centre. Wider ones get a random extra
                 // angle from 3 up to, but not including, the sector width.
-                float nextDouble = size < 20.0f ? size / 2.0f : (float) Random.Default.nextDouble(3.0d, (double) size);
-                // The extra 1080 adds three full turns. Pivot type 1 with 0.5 and 0.5 rotates
-                // about the view's own centre.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, nextDouble + 1080.0f + offset, 1, 0.5f, 1, 0.5f);
+                float extraAngle = sectorAngle < 20.0f ? sectorAngle / 2.0f : (float) Random.Default.nextDouble(3.0d, (double) sectorAngle);
+                // The extra 1080 adds three full turns. The pivot at 0.5 and 0.5 of the view
+                // rotates about its own centre.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, extraAngle + 1080.0f + offset, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setInterpolator(new DecelerateInterpolator());
                 rotateAnimation.setDuration(2000);
                 rotateAnimation.setRepeatCount(0);
@@ -95,34 +92,29 @@ public final class DecideClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DecideActivity decideActivity2 = this.activity;
-                int i4 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity2, "this$0");
                 decideActivity2.startActivity(new Intent(decideActivity2, GameTypeListActivity.class));
                 decideActivity2.finish();
                 return;
             case 2:
                 DecideActivity decideActivity3 = this.activity;
-                int i5 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity3, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(decideActivity3, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
+                long templateId = App.Companion.getKv().decodeLong("template_id", 1L);
+                AndroidKt.openActivity(decideActivity3, EditTemplateActivity.class, new PutDecideIdExtra(templateId));
                 return;
             case 3:
                 DecideActivity decideActivity4 = this.activity;
-                int i6 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity4, "this$0");
                 decideActivity4.finish();
                 return;
             case 4:
                 DecideActivity decideActivity5 = this.activity;
-                int i7 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity5, "this$0");
                 AndroidKt.openActivity(decideActivity5, FeedbackActivity.class);
                 return;
             case 5:
                 DecideActivity decideActivity6 = this.activity;
-                int i8 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity6, "this$0");
                 Decide value = decideActivity6.getViewModel().decideLiveData.getValue();
                 // Without a loaded Decide there is nothing to share, so only an error message is
@@ -136,7 +128,6 @@ public final class DecideClickListener implements View.OnClickListener {
                 return;
             default:
                 DecideActivity decideActivity7 = this.activity;
-                int i9 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity7, "this$0");
                 DecideViewModel viewModel2 = decideActivity7.getViewModel();
                 // The reset item is posted only while a Decide is loaded. postValue may be called

@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.evrato.decide.databinding.ActivityDecideBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.db.entity.DecideContent;
 import com.evrato.decide.ui.activity.template.DecideActivity;
@@ -31,8 +30,8 @@ public final class DecideObserver implements Observer {
     public final int action;
     public final DecideActivity activity;
 
-    public DecideObserver(DecideActivity decideActivity, int i) {
-        this.action = i;
+    public DecideObserver(DecideActivity decideActivity, int action) {
+        this.action = action;
         this.activity = decideActivity;
     }
 
@@ -44,21 +43,18 @@ public final class DecideObserver implements Observer {
                 // The cast assumes this action observes Decide values. A mismatched action throws
                 // ClassCastException.
                 Decide decide = (Decide) obj;
-                int i = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity, "this$0");
-                ((ActivityDecideBinding) decideActivity.getBinding()).titleText.setText(decide.getTitle());
+                decideActivity.getBinding().titleText.setText(decide.getTitle());
                 return;
             case 1:
                 DecideActivity decideActivity2 = this.activity;
                 DecideItem decideItem = (DecideItem) obj;
-                int i2 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity2, "this$0");
-                ((ActivityDecideBinding) decideActivity2.getBinding()).resultText.setText(decideItem.content.getMessage());
-                DecideItem.Companion companion = DecideItem.Companion;
+                decideActivity2.getBinding().resultText.setText(decideItem.content.getMessage());
                 // areEqual uses equals, so any item equal to RESET_ITEM triggers the reset as
                 // well.
                 if (Intrinsics.areEqual(decideItem, DecideItem.RESET_ITEM)) {
-                    DecideTablePanView decideTablePanView = ((ActivityDecideBinding) decideActivity2.getBinding()).tablePanView;
+                    DecideTablePanView decideTablePanView = decideActivity2.getBinding().tablePanView;
                     Animation animation = decideTablePanView.getAnimation();
                     if (animation != null) {
                         // Fill-after is turned off before cancelling, so the view drops the last
@@ -85,9 +81,8 @@ public final class DecideObserver implements Observer {
             default:
                 DecideActivity decideActivity3 = this.activity;
                 Decide decide2 = (Decide) obj;
-                int i3 = DecideActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(decideActivity3, "this$0");
-                DecideTablePanView decideTablePanView2 = ((ActivityDecideBinding) decideActivity3.getBinding()).tablePanView;
+                DecideTablePanView decideTablePanView2 = decideActivity3.getBinding().tablePanView;
                 List<DecideContent> contents = decide2.getContents();
                 List arrayList = null;
                 // Null contents become an empty list, so setOptions never receives null. Order

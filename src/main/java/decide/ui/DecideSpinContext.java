@@ -2,7 +2,6 @@ package decide.ui;
 
 import app.settings.WeightedEntry;
 
-import com.evrato.decide.databinding.ActivityDecideBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.db.entity.DecideContent;
 import com.evrato.decide.ui.activity.template.DecideActivity;
@@ -26,6 +25,6 @@ public final class DecideSpinContext {
         Decide decide = activity.getViewModel().decideLiveData.getValue();
         String title = decide == null ? "决定大转盘结果" : decide.getTitle();
         activity.getViewModel().messageLiveData.setValue(new DecideItem(title, entry.getData(), decide));
-        ((ActivityDecideBinding) activity.getBinding()).startButton.setClickable(true);
+        activity.getBinding().startButton.setClickable(true);
     }
 }

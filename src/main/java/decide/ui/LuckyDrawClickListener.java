@@ -20,8 +20,8 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
     public final int action;
     public final LuckyDrawActivity activity;
 
-    public LuckyDrawClickListener(LuckyDrawActivity luckyDrawActivity, int i) {
-        this.action = i;
+    public LuckyDrawClickListener(LuckyDrawActivity luckyDrawActivity, int action) {
+        this.action = action;
         this.activity = luckyDrawActivity;
     }
 
@@ -30,13 +30,11 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LuckyDrawActivity luckyDrawActivity = this.activity;
-                int i = LuckyDrawActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(luckyDrawActivity, "this$0");
                 luckyDrawActivity.finish();
                 return;
             case 1:
                 LuckyDrawActivity luckyDrawActivity2 = this.activity;
-                int i2 = LuckyDrawActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(luckyDrawActivity2, "this$0");
                 // The list is started before this screen finishes, so back does not return here.
                 luckyDrawActivity2.startActivity(new Intent(luckyDrawActivity2, GameTypeListActivity.class));
@@ -44,16 +42,14 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LuckyDrawActivity luckyDrawActivity3 = this.activity;
-                int i3 = LuckyDrawActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(luckyDrawActivity3, "this$0");
                 // Falls back to template id 1 when none is stored. This uses the same key and
                 // default as the other template screens.
-                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(luckyDrawActivity3, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
+                long templateId = App.Companion.getKv().decodeLong("template_id", 1L);
+                AndroidKt.openActivity(luckyDrawActivity3, EditTemplateActivity.class, new PutDecideIdExtra(templateId));
                 return;
             default:
                 LuckyDrawActivity luckyDrawActivity4 = this.activity;
-                int i4 = LuckyDrawActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(luckyDrawActivity4, "this$0");
                 luckyDrawActivity4.finish();
                 return;

@@ -20,8 +20,8 @@ public final class RotateClickListener implements View.OnClickListener {
     public final int action;
     public final RotateActivity activity;
 
-    public RotateClickListener(RotateActivity rotateActivity, int i) {
-        this.action = i;
+    public RotateClickListener(RotateActivity rotateActivity, int action) {
+        this.action = action;
         this.activity = rotateActivity;
     }
 
@@ -30,7 +30,6 @@ public final class RotateClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RotateActivity rotateActivity = this.activity;
-                RotateActivity.Companion companion = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity, "this$0");
                 // The list is started before this screen finishes, so back does not return here.
                 rotateActivity.startActivity(new Intent(rotateActivity, GameTypeListActivity.class));
@@ -38,21 +37,18 @@ public final class RotateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RotateActivity rotateActivity2 = this.activity;
-                RotateActivity.Companion companion2 = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity2, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(rotateActivity2, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
+                long templateId = App.Companion.getKv().decodeLong("template_id", 1L);
+                AndroidKt.openActivity(rotateActivity2, EditTemplateActivity.class, new PutDecideIdExtra(templateId));
                 return;
             case 2:
                 RotateActivity rotateActivity3 = this.activity;
-                RotateActivity.Companion companion4 = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity3, "this$0");
                 rotateActivity3.finish();
                 return;
             default:
                 RotateActivity rotateActivity4 = this.activity;
-                RotateActivity.Companion companion5 = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity4, "this$0");
                 // Reloads using the same key and default as the edit action, so both act on the
                 // same template.

@@ -20,8 +20,8 @@ public final class ShakeClickListener implements View.OnClickListener {
     public final int action;
     public final ShakeActivity activity;
 
-    public ShakeClickListener(ShakeActivity shakeActivity, int i) {
-        this.action = i;
+    public ShakeClickListener(ShakeActivity shakeActivity, int action) {
+        this.action = action;
         this.activity = shakeActivity;
     }
 
@@ -30,7 +30,6 @@ public final class ShakeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ShakeActivity shakeActivity = this.activity;
-                int i = ShakeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 // The list is started before this screen finishes, so back does not return here.
                 shakeActivity.startActivity(new Intent(shakeActivity, GameTypeListActivity.class));
@@ -38,15 +37,13 @@ public final class ShakeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ShakeActivity shakeActivity2 = this.activity;
-                int i2 = ShakeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shakeActivity2, "this$0");
                 // Falls back to template id 1 when none is stored.
-                long decodeLong = App.Companion.getKv().decodeLong("template_id", 1L);
-                AndroidKt.openActivity(shakeActivity2, EditTemplateActivity.class, new PutDecideIdExtra(decodeLong));
+                long templateId = App.Companion.getKv().decodeLong("template_id", 1L);
+                AndroidKt.openActivity(shakeActivity2, EditTemplateActivity.class, new PutDecideIdExtra(templateId));
                 return;
             default:
                 ShakeActivity shakeActivity3 = this.activity;
-                int i3 = ShakeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shakeActivity3, "this$0");
                 shakeActivity3.finish();
                 return;

@@ -10,15 +10,15 @@ import java.util.zip.GZIPInputStream
 object DecideCodec {
     @JvmStatic
     fun fromProto(batch: Batch): Decide {
-        var d = Decide(
+        val decide = Decide(
             id = batch.id,
             title = batch.title,
             contents = batch.contentsList.map { DecideContent(it.message, it.weight) }.toMutableList())
-        d.relyId = batch.relyId
-        d.relyType = batch.relyType
-        d.relyUserId = batch.relyUserId
-        d.relyUserName = batch.relyUserName
-        return d
+        decide.relyId = batch.relyId
+        decide.relyType = batch.relyType
+        decide.relyUserId = batch.relyUserId
+        decide.relyUserName = batch.relyUserName
+        return decide
     }
 
     @JvmStatic

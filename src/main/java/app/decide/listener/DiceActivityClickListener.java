@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.evrato.decide.databinding.ActivityDiceBinding;
 import com.evrato.decide.ui.activity.game.DiceActivity;
 
 /**
@@ -29,15 +28,15 @@ public final class DiceActivityClickListener implements View.OnClickListener {
                     // Set before the rolls start so repeated taps are dropped; this listener never
                     // clears it.
                     activity.rolling = true;
-                    ImageView dice1 = ((ActivityDiceBinding) activity.getVb()).ivDice1;
+                    ImageView dice1 = activity.getVb().ivDice1;
                     activity.startAnim(dice1);
-                    ImageView dice2 = ((ActivityDiceBinding) activity.getVb()).ivDice2;
+                    ImageView dice2 = activity.getVb().ivDice2;
                     activity.startAnim(dice2);
-                    ImageView dice3 = ((ActivityDiceBinding) activity.getVb()).ivDice3;
+                    ImageView dice3 = activity.getVb().ivDice3;
                     activity.startAnim(dice3);
-                    ImageView dice4 = ((ActivityDiceBinding) activity.getVb()).ivDice4;
+                    ImageView dice4 = activity.getVb().ivDice4;
                     activity.startAnim(dice4);
-                    ImageView dice5 = ((ActivityDiceBinding) activity.getVb()).ivDice5;
+                    ImageView dice5 = activity.getVb().ivDice5;
                     activity.startAnim(dice5);
                     // Logged only for accepted clicks, not for taps ignored during a roll.
                     MobclickAgent.onEvent(activity, "dice_game_start");

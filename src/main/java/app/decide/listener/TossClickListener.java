@@ -8,7 +8,6 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
 import com.umeng.analytics.MobclickAgent;
-import com.evrato.decide.databinding.ActivityTossBinding;
 import com.evrato.decide.ui.activity.game.TossActivity;
 import com.evrato.decide.view.toss.TossImageView;
 
@@ -35,7 +34,7 @@ public final class TossClickListener implements View.OnClickListener {
                 // Animations left from the previous toss are cleared first; otherwise each toss
                 // would add another rise-and-fall pair.
                 TossActivity activity = this.activity;
-                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.clear();
+                activity.getBinding().tossImageView.animations.clear();
                 // The coin rises and then falls back while it spins.
                 TranslateAnimation upAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -600.0F);
                 upAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -46,7 +45,7 @@ public final class TossClickListener implements View.OnClickListener {
                 downAnimation.setDuration(1000L);
                 downAnimation.setStartOffset(1000L);
                 int result = Random.Default.nextInt(0, 2);
-                TossImageView tossView = ((ActivityTossBinding) activity.getBinding()).tossImageView;
+                TossImageView tossView = activity.getBinding().tossImageView;
                 tossView.interpolator = new DecelerateInterpolator();
                 // Spin settings are assigned before the animation is built from these fields, so
                 // they must come first.
@@ -66,10 +65,10 @@ public final class TossClickListener implements View.OnClickListener {
                 tossView.zAxisDirection = 0;
                 // A result of 1 maps to 1; any other value maps to -1.
                 tossView.setResult(result != 1 ? -1 : 1);
-                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.add(upAnimation);
-                ((ActivityTossBinding) activity.getBinding()).tossImageView.animations.add(downAnimation);
-                ((ActivityTossBinding) activity.getBinding()).tossImageView.animationListener = new TossEndListener(activity, result);
-                TossImageView startedView = ((ActivityTossBinding) activity.getBinding()).tossImageView;
+                activity.getBinding().tossImageView.animations.add(upAnimation);
+                activity.getBinding().tossImageView.animations.add(downAnimation);
+                activity.getBinding().tossImageView.animationListener = new TossEndListener(activity, result);
+                TossImageView startedView = activity.getBinding().tossImageView;
                 MobclickAgent.onEvent(startedView.getContext(), "toss_game_start");
                 // Stops a toss still in flight before the new set starts.
                 startedView.clearAnimation();

@@ -2,7 +2,6 @@ package app.decide.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.evrato.decide.databinding.ActivityTossBinding;
 import com.evrato.decide.ui.activity.game.TossActivity;
 
 /**
@@ -23,13 +22,13 @@ public final class TossResultObserver implements Observer {
             case 0: {
                 // A non-Integer value throws ClassCastException; null displays as the text "null".
                 Integer count = (Integer) obj;
-                ((ActivityTossBinding) activity.getVb()).tvHeadsCount.setText(String.valueOf(count));
+                activity.getVb().tvHeadsCount.setText(String.valueOf(count));
                 break;
             }
             default: {
                 // Same conversion as the heads case.
                 Integer count = (Integer) obj;
-                ((ActivityTossBinding) activity.getVb()).tvTailsCount.setText(String.valueOf(count));
+                activity.getVb().tvTailsCount.setText(String.valueOf(count));
                 break;
             }
         }

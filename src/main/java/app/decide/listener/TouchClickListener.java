@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivaza.base.utils.AndroidKt;
 import com.umeng.analytics.MobclickAgent;
-import com.evrato.decide.databinding.ActivityTouchBinding;
 import com.evrato.decide.ui.activity.game.TouchActivity;
 import com.evrato.decide.view.touch.TouchView;
 
@@ -23,12 +22,12 @@ public final class TouchClickListener implements View.OnClickListener {
             case 0: {
                 TouchActivity activity = this.activity;
                 // With fewer than two touches a toast is shown and nothing starts.
-                if (((ActivityTouchBinding) activity.getVb()).touchView.getTouchMap().size() < 2) {
+                if (activity.getVb().touchView.getTouchMap().size() < 2) {
                     AndroidKt.showToast(activity, "\u81f3\u5c11\u9700\u8981\u4e24\u4e2a\u624b\u6307");
                 } else {
                     MobclickAgent.onEvent(activity, "touch_game_start");
-                    ((ActivityTouchBinding) activity.getVb()).hintView.setVisibility(View.GONE);
-                    TouchView touchView = ((ActivityTouchBinding) activity.getVb()).touchView;
+                    activity.getVb().hintView.setVisibility(View.GONE);
+                    TouchView touchView = activity.getVb().touchView;
                     // The listener is assigned to the view and also handed to startRandom, so both
                     // refer to the same instance.
                     TouchResultListener resultListener = new TouchResultListener(activity);

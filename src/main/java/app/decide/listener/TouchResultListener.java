@@ -2,7 +2,6 @@ package app.decide.listener;
 
 import android.view.View;
 
-import com.evrato.decide.databinding.ActivityTouchBinding;
 import com.evrato.decide.ui.activity.game.TouchActivity;
 
 import spin.Spinner;
@@ -20,7 +19,7 @@ public final class TouchResultListener implements Spinner {
 
     @Override
     public void stop() {
-        View hintView = ((ActivityTouchBinding) activity.getBinding()).hintView;
+        View hintView = activity.getBinding().hintView;
         hintView.post(() -> hintView.setVisibility(View.VISIBLE));
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.evrato.decide.App;
-import com.evrato.decide.databinding.ActivityDiceBinding;
 import com.evrato.decide.ui.activity.game.DiceActivity;
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.yisheng.decide.R;
@@ -31,41 +30,41 @@ public final class TypeSelectRadioListener implements RadioGroup.OnCheckedChange
                 // Reset first so switching to fewer dice hides the extras; dice 1 to 4 collapse,
                 // while die 5 only hides and keeps its layout space.
                 DiceActivity diceActivity = (DiceActivity) activity;
-                ((ActivityDiceBinding) diceActivity.getVb()).ivDice1.setVisibility(View.GONE);
-                ((ActivityDiceBinding) diceActivity.getVb()).ivDice2.setVisibility(View.GONE);
-                ((ActivityDiceBinding) diceActivity.getVb()).ivDice3.setVisibility(View.GONE);
-                ((ActivityDiceBinding) diceActivity.getVb()).ivDice4.setVisibility(View.GONE);
-                ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.INVISIBLE);
+                diceActivity.getVb().ivDice1.setVisibility(View.GONE);
+                diceActivity.getVb().ivDice2.setVisibility(View.GONE);
+                diceActivity.getVb().ivDice3.setVisibility(View.GONE);
+                diceActivity.getVb().ivDice4.setVisibility(View.GONE);
+                diceActivity.getVb().ivDice5.setVisibility(View.INVISIBLE);
                 switch (checkedId) {
                     // A single die is shown through ivDice5 alone.
                     case R.id.rb_dice_1:
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice5.setVisibility(View.VISIBLE);
                         break;
                     case R.id.rb_dice_2:
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice1.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice2.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.INVISIBLE);
+                        diceActivity.getVb().ivDice1.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice2.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice5.setVisibility(View.INVISIBLE);
                         break;
                     // Three dice use slots 1, 2 and 5, leaving 3 and 4 collapsed.
                     case R.id.rb_dice_3:
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice1.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice2.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice1.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice2.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice5.setVisibility(View.VISIBLE);
                         break;
                     // Four dice fill slots 1 to 4 and keep slot 5 hidden.
                     case R.id.rb_dice_4:
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice1.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice2.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice3.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice4.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.INVISIBLE);
+                        diceActivity.getVb().ivDice1.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice2.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice3.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice4.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice5.setVisibility(View.INVISIBLE);
                         break;
                     case R.id.rb_dice_5:
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice1.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice2.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice3.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice4.setVisibility(View.VISIBLE);
-                        ((ActivityDiceBinding) diceActivity.getVb()).ivDice5.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice1.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice2.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice3.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice4.setVisibility(View.VISIBLE);
+                        diceActivity.getVb().ivDice5.setVisibility(View.VISIBLE);
                         break;
                     // An unknown id leaves every die hidden.
                     default:

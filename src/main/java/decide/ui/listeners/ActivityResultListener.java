@@ -27,10 +27,9 @@ public final class ActivityResultListener implements ActivityResultCallback<Acti
       case 0:
         Activity activity = (CreateDecideActivity) this.host;
         ActivityResult activityResult = (ActivityResult) obj;
-        int defaultFlag = CreateDecideActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK; any other result leaves this screen open.
-        if (activityResult.getResultCode() == -1) {
+        // Any result but RESULT_OK leaves this screen open.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
           activity.finish();
           return;
         }
@@ -38,11 +37,10 @@ public final class ActivityResultListener implements ActivityResultCallback<Acti
       default:
         SplashActivity splashActivity = (SplashActivity) this.host;
         ActivityResult activityResult2 = (ActivityResult) obj;
-        int initialFlag = SplashActivity.initialFlag;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // On the splash screen, RESULT_OK goes on to load app data; any other result closes the
         // screen.
-        if (activityResult2.getResultCode() == -1) {
+        if (activityResult2.getResultCode() == Activity.RESULT_OK) {
           splashActivity.initAppData();
         } else {
           splashActivity.finish();

@@ -73,8 +73,8 @@ public final class ContentClickListener implements View.OnClickListener {
     }
   }
 
-  public ContentClickListener(EditTemplateActivity editTemplateActivity, DecideContent decideContent, int i) {
-    this.type = i;
+  public ContentClickListener(EditTemplateActivity editTemplateActivity, DecideContent decideContent, int type) {
+    this.type = type;
     this.host = editTemplateActivity;
     this.content = decideContent;
   }

@@ -26,7 +26,6 @@ public final class DecideClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         Activity activity = this.host;
-        int defaultFlag1 = CreateDecideActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, EditTemplateActivity.class));
         // Finishing after starting the next screen takes this screen off the back stack, so Back
@@ -35,14 +34,12 @@ public final class DecideClickListener implements View.OnClickListener {
         return;
       case 1:
         Activity activity2 = this.host;
-        int defaultFlag2 = CreateDecideActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.startActivity(new Intent(activity2, ReadShareDataActivity.class));
         activity2.finish();
         return;
       default:
         Activity activity3 = this.host;
-        int defaultFlag3 = CreateDecideActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity3, "this$0");
         // Any type other than 0 or 1 lands here and only closes the screen.
         activity3.finish();
@@ -50,8 +47,8 @@ public final class DecideClickListener implements View.OnClickListener {
     }
   }
 
-  public DecideClickListener(CreateDecideActivity createDecideActivity, int i) {
-    this.type = i;
+  public DecideClickListener(CreateDecideActivity createDecideActivity, int type) {
+    this.type = type;
     this.host = createDecideActivity;
   }
 

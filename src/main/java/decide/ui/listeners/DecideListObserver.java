@@ -3,7 +3,6 @@ package decide.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import com.brivaza.base.ui.adapter.RVSimpleAdapter;
-import com.evrato.decide.databinding.ActivityEditTemplateBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.db.entity.DecideContent;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
@@ -30,14 +29,13 @@ public final class DecideListObserver implements Observer {
         EditTemplateActivity editTemplateActivity = (EditTemplateActivity) this.owner;
         RVSimpleAdapter adapter = this.listAdapter;
         Decide decide = (Decide) obj;
-        int defaultValue2 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The title is read from the view model, not from the observed Decide. The counter shows
         // its length out of 20, for example "7/20".
         String title = editTemplateActivity.getViewModel().decide.getTitle();
-        ((ActivityEditTemplateBinding) editTemplateActivity.getBinding()).editTitleNumber.setText(title.length() + "/20");
-        ((ActivityEditTemplateBinding) editTemplateActivity.getBinding()).titleText.setText(title);
+        editTemplateActivity.getBinding().editTitleNumber.setText(title.length() + "/20");
+        editTemplateActivity.getBinding().titleText.setText(title);
         List<DecideContent> contents = decide.getContents();
         // Null contents become a new empty list, so the adapter never gets null.
         if (contents == null) {
@@ -49,7 +47,6 @@ public final class DecideListObserver implements Observer {
         TemplateFragment templateFragment = (TemplateFragment) this.owner;
         RVSimpleAdapter adapter2 = this.listAdapter;
         List<Decide> list2 = (List) obj;
-        int defaultIndex = TemplateFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(templateFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter2, "$adapter");
         // Clearing and refilling keeps the fragment's same list object while its items are

@@ -34,13 +34,11 @@ public final class EditTemplateClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         EditTemplateActivity editTemplateActivity = this.host;
-        int defaultValue1 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity, "this$0");
         editTemplateActivity.finish();
         return;
       case 1:
         FragmentActivity fragmentActivity = this.host;
-        int defaultValue2 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
         ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.title = "什么是权重";
@@ -53,7 +51,6 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         return;
       case 2:
         EditTemplateActivity editTemplateActivity2 = this.host;
-        int defaultValue3 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity2, "this$0");
         InputCodeDialog inputCodeDialog = new InputCodeDialog();
         // A title is kept to a single line.
@@ -71,14 +68,12 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         return;
       case 3:
         EditTemplateActivity editTemplateActivity3 = this.host;
-        int defaultValue4 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity3, "this$0");
         // A new option starts with an empty message and the value 1.
         editTemplateActivity3.getViewModel().addContent(new DecideContent("", 1));
         return;
       case 4:
         EditTemplateActivity editTemplateActivity4 = this.host;
-        int defaultValue5 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity4, "this$0");
         CharSequence clipboardText = AndroidKt.getClipboardText(editTemplateActivity4);
         // An empty clipboard only shows a toast, so no blank option is added from it.
@@ -90,7 +85,6 @@ public final class EditTemplateClickListener implements View.OnClickListener {
         return;
       default:
         EditTemplateActivity editTemplateActivity5 = this.host;
-        int defaultValue6 = EditTemplateActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(editTemplateActivity5, "this$0");
         // The coroutine runs in the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
@@ -98,8 +92,8 @@ public final class EditTemplateClickListener implements View.OnClickListener {
     }
   }
 
-  public EditTemplateClickListener(EditTemplateActivity editTemplateActivity, int i) {
-    this.type = i;
+  public EditTemplateClickListener(EditTemplateActivity editTemplateActivity, int type) {
+    this.type = type;
     this.host = editTemplateActivity;
   }
 

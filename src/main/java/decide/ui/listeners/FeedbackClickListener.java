@@ -18,8 +18,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
   public final FeedbackActivity host;
 
-  public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
-    this.type = i;
+  public FeedbackClickListener(FeedbackActivity feedbackActivity, int type) {
+    this.type = type;
     this.host = feedbackActivity;
   }
 
@@ -29,13 +29,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         FeedbackActivity feedbackActivity = this.host;
-        int defaultFlag1 = FeedbackActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         feedbackActivity.finish();
         return;
       case 1:
         Context context = this.host;
-        int defaultFlag2 = FeedbackActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Uri parse = Uri.parse("https://support.qq.com/product/PRODUCT_ID");
         Intrinsics.checkNotNullExpressionValue(parse, "parse(uri)");
@@ -47,15 +45,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
         if (context instanceof Activity) {
           intent = intent2;
         } else {
-          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when an activity is started from a
-          // context that is not an activity.
-          intent = intent2.setFlags(268435456);
+          // FLAG_ACTIVITY_NEW_TASK is needed when an activity is started from a context that is
+          // not an activity.
+          intent = intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         return;
       default:
         FeedbackActivity activity = this.host;
-        int defaultFlag3 = FeedbackActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any type other than 0 or 1 opens the app's market page.
         MarketUtils.openAppInMarket(activity);

@@ -35,7 +35,6 @@ public final class ListUpdateObserver implements Observer {
       case 0:
         RVSimpleAdapter adapter = this.listAdapter;
         List list2 = (List) obj;
-        int defaultFlag = CreateDecideActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullExpressionValue(list2, "it");
         adapter.setDatas(list2);
@@ -43,7 +42,6 @@ public final class ListUpdateObserver implements Observer {
       case 1:
         RVSimpleAdapter adapter2 = this.listAdapter;
         Decide decide = (Decide) obj;
-        RotateActivity.Companion companion = RotateActivity.Companion;
         Intrinsics.checkNotNullParameter(adapter2, "$adapter");
         Iterable<DecideContent> contents = decide.getContents();
         if (contents != null) {
@@ -77,8 +75,8 @@ public final class ListUpdateObserver implements Observer {
     }
   }
 
-  public ListUpdateObserver(RVSimpleAdapter adapter, int i) {
-    this.type = i;
+  public ListUpdateObserver(RVSimpleAdapter adapter, int type) {
+    this.type = type;
     this.listAdapter = adapter;
   }
 

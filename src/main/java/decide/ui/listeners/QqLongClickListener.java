@@ -13,9 +13,9 @@ public final class QqLongClickListener implements View.OnLongClickListener {
 
   public final String qqNumber;
 
-  public QqLongClickListener(FeedbackActivity feedbackActivity, String str) {
+  public QqLongClickListener(FeedbackActivity feedbackActivity, String qqNumber) {
     this.host = feedbackActivity;
-    this.qqNumber = str;
+    this.qqNumber = qqNumber;
   }
 
   /**
@@ -25,11 +25,10 @@ public final class QqLongClickListener implements View.OnLongClickListener {
   @Override
   public final boolean onLongClick(View view) {
     FeedbackActivity activity = this.host;
-    String str = this.qqNumber;
-    int defaultFlag = FeedbackActivity.DEFAULT_FLAG;
+    String qq = this.qqNumber;
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    Intrinsics.checkNotNullParameter(str, "$qq");
-    AndroidKt.copyToClipboard(activity, str, "qq群号已复制到粘贴板");
+    Intrinsics.checkNotNullParameter(qq, "$qq");
+    AndroidKt.copyToClipboard(activity, qq, "qq群号已复制到粘贴板");
     return true;
   }
 

@@ -2,9 +2,7 @@ package decide.ui.listeners;
 
 import android.view.View;
 
-import com.brivaza.base.ui.base.VBActivity;
 import com.brivaza.base.utils.AndroidKt;
-import com.evrato.decide.databinding.ActivityReadShareDataBinding;
 import com.evrato.decide.ui.activity.EditTemplateActivity;
 import com.evrato.decide.ui.activity.PutShareDataExtra;
 import com.evrato.decide.ui.activity.ReadShareDataActivity;
@@ -23,16 +21,14 @@ public final class ReadShareClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0:
-        VBActivity vBActivity = this.host;
-        int defaultIndex = ReadShareDataActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(vBActivity, "this$0");
-        ((ActivityReadShareDataBinding) vBActivity.getBinding()).decideInfoEditText.setText(AndroidKt.getClipboardText(vBActivity).toString());
+        ReadShareDataActivity activity = this.host;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getBinding().decideInfoEditText.setText(AndroidKt.getClipboardText(activity).toString());
         return;
       default:
         ReadShareDataActivity readShareDataActivity = this.host;
-        int defaultIndex2 = ReadShareDataActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(readShareDataActivity, "this$0");
-        String obj = ((ActivityReadShareDataBinding) readShareDataActivity.getBinding()).decideInfoEditText.getText().toString();
+        String obj = readShareDataActivity.getBinding().decideInfoEditText.getText().toString();
         // Text that parseShareLink rejects with null shows a toast and keeps this screen open for
         // a new paste.
         if (DecideCodec.parseShareLink(obj) == null) {
@@ -46,8 +42,8 @@ public final class ReadShareClickListener implements View.OnClickListener {
     }
   }
 
-  public ReadShareClickListener(ReadShareDataActivity readShareDataActivity, int i) {
-    this.type = i;
+  public ReadShareClickListener(ReadShareDataActivity readShareDataActivity, int type) {
+    this.type = type;
     this.host = readShareDataActivity;
   }
 

@@ -116,14 +116,14 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 Type type = new ShareContentTypeToken().getType();
                 shareContent = GsonUtils.fromJson(json, type);
             }
-            String context = (String) shareContent;
-            if (context == null) {
+            String shareText = (String) shareContent;
+            if (shareText == null) {
                 final Activity activity = fragment.getActivity();
                 // The fallback link ends in the package name, for example
                 // "...apkName=com.example.app".
-                context = "https://sj.qq.com/myapp/detail.htm?apkName=" + (activity != null ? activity.getPackageName() : null);
+                shareText = "https://sj.qq.com/myapp/detail.htm?apkName=" + (activity != null ? activity.getPackageName() : null);
             }
-            intent.putExtra(Intent.EXTRA_TEXT, context);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             intent.setType("text/plain");
             fragment.requireActivity().startActivity(Intent.createChooser(intent, "分享到"));
         }
@@ -134,11 +134,11 @@ public final class SettingClickListener implements android.view.View.OnClickList
             android.view.View it) {
         // Turning ads back on takes effect at once; turning them off always goes through a
         // confirmation dialog first.
-        final boolean close_ad = !Settings2.canShowAd();
-        if (close_ad) {
-            // Here close_ad is true, so this stores canShowAd as true and then checks the switch
+        final boolean adsClosed = !Settings2.canShowAd();
+        if (adsClosed) {
+            // Here adsClosed is true, so this stores canShowAd as true and then checks the switch
             // to match.
-            Settings2.setCanShowAd(close_ad);
+            Settings2.setCanShowAd(adsClosed);
             final FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
             binding.adSwitch.setChecked(true);
         } else {
@@ -149,12 +149,12 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     "持产品的干净，尽量降低对您的打扰，为了将来提供更好的服务，" +
                     "希望您保留商业化变现功能。";
 
-            final DisableCommercialAction Call = new DisableCommercialAction(fragment, dialog);
+            final DisableCommercialAction disableAction = new DisableCommercialAction(fragment, dialog);
             ConfirmDialog.withMiddleButton(dialog, "残忍关闭",
-                    true, null, true, Call);
+                    true, null, true, disableAction);
 
-            final ThanksAction Call2 = new ThanksAction(dialog);
-            ConfirmDialog.withPositiveButton(dialog, "再看看", true, null, true, Call2);
+            final ThanksAction thanksAction = new ThanksAction(dialog);
+            ConfirmDialog.withPositiveButton(dialog, "再看看", true, null, true, thanksAction);
 
             // The dialog's buttons decide whether ads are really turned off, so nothing is stored
             // on this path.

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.TextAppearanceSpan;
 import android.util.TypedValue;
@@ -61,7 +62,7 @@ public final class ShareDecideObserver implements Observer {
             AndroidKt.showToast(activity, "数据错误");
             activity.finish();
         } else {
-            ((ActivityShareDecideBinding) activity.getBinding())
+            activity.getBinding()
                     .decideInfoTextView.setText((CharSequence) response.getValue());
         }
     }
@@ -76,7 +77,7 @@ public final class ShareDecideObserver implements Observer {
         final String title = decide.getTitle();
         // Context.getColor(int) exists only from API 23; older devices fall back to
         // Resources.getColor.
-        final int color = Build.VERSION.SDK_INT >= 23
+        final int color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? FileConfig.INSTANCE.getContext().getColor(R.color.green)
                 : FileConfig.INSTANCE.getContext().getResources().getColor(R.color.green);
         // Converts 14sp to whole pixels using the system display metrics, for example 42 px at a
@@ -104,7 +105,7 @@ public final class ShareDecideObserver implements Observer {
                     // spans 9 to 11.
                     int end = styledText.end + start;
                     spannableString.setSpan(style,
-                            start, end, 17);
+                            start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
             // Advances by the segment's full text length, so the offsets stay correct whatever

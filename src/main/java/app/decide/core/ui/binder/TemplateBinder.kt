@@ -10,11 +10,11 @@ import com.evrato.decide.db.entity.Template
 import com.yisheng.decide.R
 
 /**
- * One template row of the earlier template lists: its title, the delete mark while [editModel] is
+ * One template row of the earlier template lists: its title, the delete mark while [editMode] is
  * on, and the arrow of the pick list while [isList] is on.
  */
 class TemplateBinder : QuickDataBindingItemBinder<Template, ItemDecideListBinding>() {
-    var editModel = false
+    var editMode = false
     var isList = true
 
     override fun onCreateDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int):
@@ -23,7 +23,7 @@ class TemplateBinder : QuickDataBindingItemBinder<Template, ItemDecideListBindin
 
     override fun convert(holder: BinderDataBindingHolder<ItemDecideListBinding>, data: Template) {
         holder.dataBinding.setTemplate(data)
-        holder.dataBinding.ivItemDelete.isVisible = editModel
+        holder.dataBinding.ivItemDelete.isVisible = editMode
         holder.dataBinding.ivItemDecideList.isVisible = isList
         holder.dataBinding.executePendingBindings()
     }

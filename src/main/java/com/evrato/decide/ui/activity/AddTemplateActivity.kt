@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.ToastUtils
 import com.brivaza.base.utils.GsonUtils
-import com.decide.app.db.dao.TemplateDaoImpl
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityAddTemplateBinding
@@ -43,8 +42,8 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
             // inserted; otherwise it is updated.
             when {
                 mTemplate.title.isEmpty() -> viewModel.toastMessage.postValue("主题不能为空！")
-                mTemplate.id == 0L -> (App.getTemplateDao() as TemplateDaoImpl).insert(mTemplate)
-                else -> (App.getTemplateDao() as TemplateDaoImpl).update(mTemplate)
+                mTemplate.id == 0L -> App.getTemplateDao().insert(mTemplate)
+                else -> App.getTemplateDao().update(mTemplate)
             }
         }
         for (contents in template!!.contents) {

@@ -62,11 +62,8 @@ class CreateDecideActivity : VBActivity<ActivityCreateDecideBinding>() {
     }
 
     class TemplateListBinder : VBBinder<TemplateJsonBean, ItemTemplateListBinding>() {
-        /**
-         * The holder's binding must be an ItemTemplateListBinding, or this cast throws.
-         */
         override fun bindItem(holder: VBHolder<TemplateJsonBean, ItemTemplateListBinding>, data: TemplateJsonBean, position: Int) {
-            (holder.binding as ItemTemplateListBinding).messageView.text = data.question
+            holder.binding.messageView.text = data.question
         }
 
     }

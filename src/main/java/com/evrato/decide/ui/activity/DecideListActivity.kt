@@ -63,8 +63,8 @@ class DecideListActivity : BaseActivity<DecideListViewModel, ActivityDecideListB
             override fun onClick(v: View) {
                 // Edit mode is only a flag on the shared binder, so every row is rebound with
                 // notifyDataSetChanged for the change to show.
-                binder.editModel = !binder.editModel
-                if (binder.editModel) {
+                binder.editMode = !binder.editMode
+                if (binder.editMode) {
                     mDatabind.tvTitleEdit.text = "完成"
                 } else {
                     mDatabind.tvTitleEdit.text = "编辑"

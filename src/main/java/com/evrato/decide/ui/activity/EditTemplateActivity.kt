@@ -68,17 +68,16 @@ class EditTemplateActivity : VBActivity<ActivityEditTemplateBinding>() {
         binding.saveImage.setOnClickListener(EditTemplateClickListener(this, 5))
         val binder = object : VBBinder<DecideContent, ItemTemplateEditContentBinding>() {
             override fun bindItem(holder: VBHolder<DecideContent, ItemTemplateEditContentBinding>, data: DecideContent, position: Int) {
-                val content: DecideContent = data
                 holder.binding.apply {
-                    messageView.text = content.message
+                    messageView.text = data.message
                     // Shows the message length out of 20, e.g. "7/20".
-                    editNumView.text = content.message.length.toString() + "/20"
-                    weightView.text = "权重：" + content.weight
+                    editNumView.text = data.message.length.toString() + "/20"
+                    weightView.text = "权重：" + data.weight
                     // Codes 0, 1 and 2 tell the listener whether the weight, the message or delete
                     // was tapped for this row.
-                    weightView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, content, 0))
-                    messageView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, content, 1))
-                    deleteView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, content, 2))
+                    weightView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, data, 0))
+                    messageView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, data, 1))
+                    deleteView.setOnClickListener(ContentClickListener(this@EditTemplateActivity, data, 2))
                 }
             }
         }

@@ -35,7 +35,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     private val viewModel by viewModels<MainVm>()
     private val settingFragment : SettingFragment by lazy { SettingFragment() }
 
-    private lateinit var fms:MutableList<Fragment>
+    private lateinit var fragments:MutableList<Fragment>
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -57,7 +57,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
             TabItem("游戏", R.mipmap.item_game) { GameListFragment() },
             TabItem("随机数", R.mipmap.item_random) { RandomFragment() }
         )
-        fms = arrayListOf()
+        fragments = arrayListOf()
 
         val lunarCalendar = LunarCalendar(Calendar.getInstance())
         // In lunar month 8 this tab goes first, so it becomes the default tab and shifts the other
@@ -79,10 +79,10 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
             )
             view.findViewById<ImageView>(R.id.icon_tab).setImageResource(it.iconRes)
             view.findViewById<TextView>(R.id.tv_tab).text = it.title
-            // Fragments are added to fms in tab order, because selectTab looks them up by tab
+            // The list holds the fragments in tab order, because selectTab looks them up by tab
             // position.
             val fragment = it.fragmentCreater.invoke()
-            fms.add(fragment)
+            fragments.add(fragment)
         }
 
         //drawer
@@ -131,30 +131,29 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
         if (lifecycle.currentState!=Lifecycle.State.RESUMED && currentFragment != null) {
             return
         }
-        var newHi: Fragment? = null
+        var newFragment: Fragment? = null
         // A position beyond the list leaves this null, so the current fragment is hidden and
         // nothing replaces it.
-        if (fms.size > position) {
-            newHi = fms[position]
+        if (fragments.size > position) {
+            newFragment = fragments[position]
         }
-        val h = newHi
         // Selecting the fragment already shown does nothing, which avoids stacking transactions.
-        if (h === currentFragment) {
+        if (newFragment === currentFragment) {
             return
         }
-        if (h != null) {
+        if (newFragment != null) {
             // Fragments are added once on first selection and only shown again afterwards, so
             // their state survives tab switches.
-            if (h.isAdded) {
+            if (newFragment.isAdded) {
                 supportFragmentManager.beginTransaction()
-                    .setMaxLifecycle(h, Lifecycle.State.RESUMED)
-                    .show(h)
+                    .setMaxLifecycle(newFragment, Lifecycle.State.RESUMED)
+                    .show(newFragment)
                     .commit()
             } else {
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.fl, h)
-                    .setMaxLifecycle(h, Lifecycle.State.RESUMED)
-                    .show(h)
+                    .add(R.id.fl, newFragment)
+                    .setMaxLifecycle(newFragment, Lifecycle.State.RESUMED)
+                    .show(newFragment)
                     .commit()
             }
         }
@@ -166,7 +165,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
                 .hide(currentFragment!!)
                 .commit()
         }
-        currentFragment = h
+        currentFragment = newFragment
     }
 
     private fun checkTeenMode(){

@@ -16,28 +16,28 @@ class SettingFragment : VBFragment<FragmentSettingBinding>() {
      * not fire a listener as if the user toggled it.
      */
     override fun init() {
-        binding!!.shareText.text = appName(requireContext())
-        binding!!.audioSwitch.isChecked = Settings2.isAudioEnabled()
-        binding!!.touchSwitch.isChecked = Settings2.isTouchEnabled()
-        binding!!.stopSwitch.isChecked = Settings2.isQuickStop()
-        binding!!.adSwitch.isChecked = Settings2.canShowAd()
-        binding!!.audioSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.audioListener)
-        binding!!.touchSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.touchListener)
-        binding!!.stopSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.quickStopListener)
-        binding!!.adLayout.setOnClickListener(SettingClickListener(this, 1))
-        binding!!.evaluationLayout.setOnClickListener(SettingClickListener(this, 2))
-        binding!!.shareLayout.setOnClickListener(SettingClickListener(this, 3))
-        binding!!.feedbackLayout.setOnClickListener(SettingClickListener(this, 4))
-        binding!!.userAgreementLayout.setOnClickListener(SettingClickListener(this, 5))
-        binding!!.teenagerLayout.setOnClickListener(SettingClickListener(this, 6))
-        binding!!.privacyPolicyLayout.setOnClickListener(SettingClickListener(this, 7))
-        binding!!.permissionLayout.setOnClickListener(SettingClickListener(this, 0))
+        binding.shareText.text = appName(requireContext())
+        binding.audioSwitch.isChecked = Settings2.isAudioEnabled()
+        binding.touchSwitch.isChecked = Settings2.isTouchEnabled()
+        binding.stopSwitch.isChecked = Settings2.isQuickStop()
+        binding.adSwitch.isChecked = Settings2.canShowAd()
+        binding.audioSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.audioListener)
+        binding.touchSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.touchListener)
+        binding.stopSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.quickStopListener)
+        binding.adLayout.setOnClickListener(SettingClickListener(this, 1))
+        binding.evaluationLayout.setOnClickListener(SettingClickListener(this, 2))
+        binding.shareLayout.setOnClickListener(SettingClickListener(this, 3))
+        binding.feedbackLayout.setOnClickListener(SettingClickListener(this, 4))
+        binding.userAgreementLayout.setOnClickListener(SettingClickListener(this, 5))
+        binding.teenagerLayout.setOnClickListener(SettingClickListener(this, 6))
+        binding.privacyPolicyLayout.setOnClickListener(SettingClickListener(this, 7))
+        binding.permissionLayout.setOnClickListener(SettingClickListener(this, 0))
         // versionName may be null; the empty-string fallback keeps the label from showing "null".
-        binding!!.versionText.text = "版本号:${requireContext().packageManager.getPackageInfo(requireContext().packageName,0).versionName ?: ""}\n渠道：${channel(requireContext())}"
-        binding!!.shareText.text = "分享${appName(requireContext())}"
+        binding.versionText.text = "版本号:${requireContext().packageManager.getPackageInfo(requireContext().packageName,0).versionName ?: ""}\n渠道：${channel(requireContext())}"
+        binding.shareText.text = "分享${appName(requireContext())}"
         // Same order as above: set the teen-mode state first, then attach the listener.
-        binding!!.teenagerSwitch.isChecked = TeenModeSettings.isTeenMode()
-        binding!!.teenagerSwitch.setOnCheckedChangeListener(MinorModeSwitchListener(this))
+        binding.teenagerSwitch.isChecked = TeenModeSettings.isTeenMode()
+        binding.teenagerSwitch.setOnCheckedChangeListener(MinorModeSwitchListener(this))
     }
 
     companion object {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.decide.core.ui.binder.TemplateBinder
 import com.brivaza.base.utils.GsonUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.decide.app.db.dao.TemplateDaoImpl
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseActivity
 import com.evrato.decide.databinding.ActivityTemplateListBinding
@@ -49,7 +48,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, ActivityTemplat
         mDatabind.new.setOnClickListener(DecideActionClickListener(1, this))
         // Loaded once during setup rather than on resume, so later changes show only when the
         // screen is created again.
-        mViewModel.templates.postValue((App.getTemplateDao() as TemplateDaoImpl).getAll(false))
+        mViewModel.templates.postValue(App.getTemplateDao().getAll(false))
     }
 
     override fun initData() {

@@ -27,14 +27,14 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 log("=======", "TossActivity")
                 // Drops the previous toss's animations so they do not stack with the new ones.
                 mDatabind.toss.animations.clear()
-                // Worked example: the view rises 600 px over 1000 ms, then itUp brings it 600 px
+                // Worked example: the view rises 600 px over 1000 ms, then downAnimation brings it 600 px
                 // back down over 600 ms from 1000 ms on. It ends where it started at 1600 ms,
                 // which matches the toss duration.
-                val it = TranslateAnimation(0f, 0f, 0f, -600f).apply {
+                val upAnimation = TranslateAnimation(0f, 0f, 0f, -600f).apply {
                     setInterpolator(AccelerateDecelerateInterpolator())
                     setDuration(1000)
                 }
-                val itUp = TranslateAnimation(0f, 0f, 0f, 600f).apply {
+                val downAnimation = TranslateAnimation(0f, 0f, 0f, 600f).apply {
                     setDuration(600)
                     setStartOffset(1000)
                 }
@@ -66,8 +66,8 @@ class TossActivity : BaseActivity<TossViewModel, ActivityTossBinding>() {
                 // result must be 1 or -1, as the check above enforces.
                 mDatabind.toss.result=direction
                 // Animations are added only after every toss property is set.
-                mDatabind.toss.animations.add(it)
-                mDatabind.toss.animations.add(itUp)
+                mDatabind.toss.animations.add(upAnimation)
+                mDatabind.toss.animations.add(downAnimation)
                 mDatabind.toss.startRotating()
             }
         })

@@ -212,10 +212,10 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
 
     class RandomBinder : VBBinder<String, ItemRandomBinding>() {
         override fun bindItem(holder: VBHolder<String, ItemRandomBinding>, data: String, position: Int) {
-            (holder.binding as ItemRandomBinding).messageView.text = data
+            holder.binding.messageView.text = data
             //设置字号
             val defaultTextSize = App.kv.decodeInt("random_text_size", 2)
-            (holder.binding as ItemRandomBinding).messageView.textSize = when (defaultTextSize) {
+            holder.binding.messageView.textSize = when (defaultTextSize) {
                 // Size codes 1, 2 and 3 give 14, 19 and 24 sp, and any other value falls back to
                 // 14. The setting is read on every bind, so a change shows on the next rebind.
                 2 -> 19f

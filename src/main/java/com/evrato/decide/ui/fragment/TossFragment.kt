@@ -31,14 +31,14 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.tossImage.setOnClickListener {
             binding.tossImage.reset()
-            // anim1 rises 600 px over the first 1000 ms and anim2, offset by 1000 ms, falls 600 px
+            // upAnimation rises 600 px over the first 1000 ms and downAnimation, offset by 1000 ms, falls 600 px
             // back, so together they span the 2000 ms set below.
-            val anim1 = TranslateAnimation(0f, 0f, 0f, -600f)
-            anim1.interpolator = AccelerateDecelerateInterpolator()
-            anim1.duration = 1000
-            val anim2 = TranslateAnimation(0f, 0f, 0f, 600f)
-            anim2.duration = 1000
-            anim2.startOffset = 1000
+            val upAnimation = TranslateAnimation(0f, 0f, 0f, -600f)
+            upAnimation.interpolator = AccelerateDecelerateInterpolator()
+            upAnimation.duration = 1000
+            val downAnimation = TranslateAnimation(0f, 0f, 0f, 600f)
+            downAnimation.duration = 1000
+            downAnimation.startOffset = 1000
             // 0 or 1, each equally likely. The listener reads the same value, so the side counted
             // matches the side passed to setResult.
             val winner: Int = (0..1).random()
@@ -50,7 +50,7 @@ class TossFragment : BaseFragment<TossViewModel, FragmentTossBinding>() {
             binding.tossImage.setZAxisDirection(0)
             // the final side is given as a direction of 1 or -1
             binding.tossImage.setResult(if (winner == 1) 1 else -1)
-            binding.tossImage.setAnimationPoint(anim1, anim2)
+            binding.tossImage.setAnimationPoint(upAnimation, downAnimation)
                 .setOnAnimListener(object : TossAnimation.TossAnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
 

@@ -45,15 +45,15 @@ class ShareDecideVm : LoadingVm() {
                 batchBuilder.setRelyUserName(decide.relyUserName)
 
                 // gzip the serialized message, then Base64 it for the share link
-                val ouputStream = ByteArrayOutputStream()
-                val gzip = GZIPOutputStream(ouputStream)
+                val outputStream = ByteArrayOutputStream()
+                val gzip = GZIPOutputStream(outputStream)
                 gzip.write(batchBuilder.build().toByteArray())
                 // Close finishes the gzip stream and writes its trailer, so the buffer must be
                 // read only after this.
                 gzip.close()
                 // Uses the standard Base64 alphabet, so the text can contain '+', '/' and '='
                 // padding.
-                val base64 = String(Base64.getEncoder().encode(ouputStream.toByteArray()), Charsets.UTF_8)
+                val base64 = String(Base64.getEncoder().encode(outputStream.toByteArray()), Charsets.UTF_8)
 
                 restData.postValue(("example_decide://" + base64)?.let { Rest.success(it) } ?: Rest.fail(msg = "数据错误"))
             }

@@ -31,22 +31,22 @@ class DiceActivity : VBActivity<ActivityDiceBinding>() {
         view.setImageDrawable(frameDrawable)
         frameDrawable.start()
 
-        var offset1 = 0f
-        var offset2 = 0f
+        var offsetX = 0f
+        var offsetY = 0f
         val animList =ArrayList<Float>()
         animList.addAll((-150..-40).map { it.toFloat() })
         animList.addAll((40..150).map { it.toFloat() })
         lifecycleScope.launch {
             repeat(15) {
-                val offset3 = offset1
-                val offset4 = offset2
+                val fromX = offsetX
+                val fromY = offsetY
                 // 最后一次回到原位
-                offset1 = if (it == 14) 0f else animList.random()
-                offset2 = if (it == 14) 0f else animList.random()
-                ObjectAnimator.ofFloat(view, "translationX", offset3, offset1).apply {
+                offsetX = if (it == 14) 0f else animList.random()
+                offsetY = if (it == 14) 0f else animList.random()
+                ObjectAnimator.ofFloat(view, "translationX", fromX, offsetX).apply {
                     duration = 100
                 }.start()
-                ObjectAnimator.ofFloat(view, "translationY", offset4, offset2).apply {
+                ObjectAnimator.ofFloat(view, "translationY", fromY, offsetY).apply {
                     duration = 100
                 }.start()
                 delay(100)

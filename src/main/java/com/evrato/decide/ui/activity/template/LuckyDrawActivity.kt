@@ -16,7 +16,6 @@ import com.umeng.analytics.MobclickAgent
 import com.yisheng.decide.R
 import com.evrato.decide.App
 import com.evrato.decide.databinding.ActivityLuckyDrawBinding
-import com.evrato.decide.db.entity.DecideContent
 import com.evrato.decide.ui.dialog.LuckyDrawDialog
 import com.evrato.decide.ui.model.DecideViewModel
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +76,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
         // Marking the phone as moving makes a draw already under way when the screen pauses stop
         // without showing a dialog. The sensor is unregistered, so nothing resets the flag before
         // that check.
-        isShowing = true
+        isMoving = true
         SoundPlayer.apply {
             pool?.stop(streamId)
         }
@@ -90,7 +89,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
         // undone in onPause.
         sensorManager?.registerListener(this,sensor, 500, 1000)
     }
-    var isShowing: Boolean = false
+    var isMoving: Boolean = false
     override fun onSensorChanged(event: SensorEvent) {
         if (event.sensor.type == Sensor.TYPE_ACCELEROMETER){
             var values = event.values
@@ -100,7 +99,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
 
             // This is true while any axis reaches 10 m/s² or more. At rest, gravity puts about 9.8
             // on one axis, so a still phone reads false.
-            isShowing = if (abs(x) <10.0f && abs(y) <10.0f && abs(z) < 10.0f){
+            isMoving = if (abs(x) <10.0f && abs(y) <10.0f && abs(z) < 10.0f){
                 false
             }else{
                 true
@@ -139,12 +138,12 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
 
                     // If the latest reading still shows movement, no result is drawn and the guard
                     // is cleared so that another shake can start a draw.
-                    if (isShowing){
+                    if (isMoving){
                         this@LuckyDrawActivity.isTurning = false
                     }else withContext(Dispatchers.Main) {
                         viewModel.pickRandomContent()?.let {
                             MobclickAgent.onEvent(this@LuckyDrawActivity,"lucky_draw_start")
-                            val message = (it.data as DecideContent).message
+                            val message = it.data.message
                             val position = it.index
                             val bundle = Bundle()
                             bundle.putString("MESSAGE", message)

@@ -1,8 +1,7 @@
-package e2;
+package decide.ui;
 
 import android.view.animation.Animation;
 
-import decide.ui.DecideSpinContext;
 
 /**
  * Ends a wheel spin through its context once the rotation stops.
