@@ -73,10 +73,10 @@ public final class DecideObserver implements Observer {
                 }
                 // Only non-reset items open the result dialog, which gets the message and the item
                 // title.
-                DecideResultDialog newInstance = DecideResultDialog.newInstance(decideItem.content.getMessage(), decideItem.title);
+                DecideResultDialog dialog = DecideResultDialog.newInstance(decideItem.content.getMessage(), decideItem.title);
                 FragmentManager supportFragmentManager = decideActivity2.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                newInstance.showResult(supportFragmentManager, null);
+                dialog.showResult(supportFragmentManager, null);
                 return;
             default:
                 DecideActivity decideActivity3 = this.activity;

@@ -46,29 +46,28 @@ public final class DecideListObserver implements Observer {
       default:
         TemplateFragment templateFragment = (TemplateFragment) this.owner;
         RVSimpleAdapter adapter2 = this.listAdapter;
-        List<Decide> list2 = (List) obj;
+        List<Decide> decides = (List) obj;
         Intrinsics.checkNotNullParameter(templateFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter2, "$adapter");
         // Clearing and refilling keeps the fragment's same list object while its items are
         // replaced by the new ones.
         templateFragment.decides.clear();
-        List<Decide> list3 = templateFragment.decides;
-        Intrinsics.checkNotNullExpressionValue(list2, "decides");
-        list3.addAll(list2);
+        Intrinsics.checkNotNullExpressionValue(decides, "decides");
+        templateFragment.decides.addAll(decides);
         // The adapter is handed the fragment's own list rather than the observed one.
         adapter2.setDatas(templateFragment.decides);
     }
   }
 
-  public DecideListObserver(TemplateFragment templateFragment, RVSimpleAdapter rVSimpleAdapter) {
+  public DecideListObserver(TemplateFragment templateFragment, RVSimpleAdapter adapter) {
     this.type = 1;
     this.owner = templateFragment;
-    this.listAdapter = rVSimpleAdapter;
+    this.listAdapter = adapter;
   }
 
-  public DecideListObserver(EditTemplateActivity editTemplateActivity, RVSimpleAdapter rVSimpleAdapter) {
+  public DecideListObserver(EditTemplateActivity editTemplateActivity, RVSimpleAdapter adapter) {
     this.type = 0;
     this.owner = editTemplateActivity;
-    this.listAdapter = rVSimpleAdapter;
+    this.listAdapter = adapter;
   }
 }

@@ -28,16 +28,16 @@ public final class ReadShareClickListener implements View.OnClickListener {
       default:
         ReadShareDataActivity readShareDataActivity = this.host;
         Intrinsics.checkNotNullParameter(readShareDataActivity, "this$0");
-        String obj = readShareDataActivity.getBinding().decideInfoEditText.getText().toString();
+        String shareData = readShareDataActivity.getBinding().decideInfoEditText.getText().toString();
         // Text that parseShareLink rejects with null shows a toast and keeps this screen open for
         // a new paste.
-        if (DecideCodec.parseShareLink(obj) == null) {
+        if (DecideCodec.parseShareLink(shareData) == null) {
           AndroidKt.showToast(readShareDataActivity, "数据错误，请确保您粘贴了完整数据");
           return;
         }
         // The editor receives the raw pasted text, not the parsed result. Finishing takes this
         // screen off the back stack, so Back does not return to it.
-        AndroidKt.openActivity(readShareDataActivity, EditTemplateActivity.class, new PutShareDataExtra(obj));
+        AndroidKt.openActivity(readShareDataActivity, EditTemplateActivity.class, new PutShareDataExtra(shareData));
         readShareDataActivity.finish();
     }
   }

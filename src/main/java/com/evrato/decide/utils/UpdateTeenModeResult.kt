@@ -10,8 +10,8 @@ class UpdateTeenModeResult(
      * A false result stores nothing and reports null, so callers can tell a declined change from a
      * stored false.
      */
-    override operator fun invoke(on: Boolean) {
-        if (on) {
+    override operator fun invoke(passed: Boolean) {
+        if (passed) {
             val settings = TeenModeSettings.prefs.sp
             val editor = settings.edit()
             editor.putBoolean("state_teen_mode", enabled)

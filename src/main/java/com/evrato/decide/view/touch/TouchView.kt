@@ -216,23 +216,23 @@ class TouchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             Utils.startLinearCall(object : Playable {
                 override fun play() {
                     if (!drawing) return
-                    var old = selectedId
+                    val previousId = selectedId
 
                     //  防止多线程异步抽取时出现异常
-                    val l = synchronized(touchMap) {
+                    val enabledIds = synchronized(touchMap) {
                         // Copies the enabled ids under the lock so the random pick works on a
                         // stable snapshot while touch events keep changing the map.
                         touchMap.filter { it.value.enabled }.keys
                     }
-                    selectedId = l.toMutableList().let {
+                    selectedId = enabledIds.toMutableList().let {
                         // With fewer than two enabled touches there is nothing to choose between,
                         // so the selection is cleared. Otherwise the previous id is removed so
-                        // each tick moves to a different finger; with ids {0, 1} and old 0, the
+                        // each tick moves to a different finger; with ids {0, 1} and previousId 0, the
                         // pick is always 1.
                         if (it.size < 2) {
                             -1
                         } else {
-                            it.remove(old)
+                            it.remove(previousId)
                             it.random()
                         }
                     }
