@@ -22,7 +22,7 @@ public class ActivityEditTemplateBindingImpl extends ActivityEditTemplateBinding
         @Override
         public void onChange() {
             // Reads the current text of etTitle so it can be written into the template.
-            String currentViewModelTemplateTitle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             // template
             com.evrato.decide.db.entity.Template template = mTemplate;
             // template != null
@@ -31,7 +31,7 @@ public class ActivityEditTemplateBindingImpl extends ActivityEditTemplateBinding
             templateJavaLangObjectNull = (template) != (null);
             // With no template set, the edit is discarded.
             if (templateJavaLangObjectNull) {
-                template.setTitle(((java.lang.String) (currentViewModelTemplateTitle)));
+                template.setTitle(((java.lang.String) (callbackArg_0)));
             }
         }
     };

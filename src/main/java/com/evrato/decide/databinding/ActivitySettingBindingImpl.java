@@ -21,7 +21,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
      * Writes switchAudio's state into viewModel.audioEnabled. If the view model or the LiveData is
      * null, the toggle is lost.
      */
-    public androidx.databinding.InverseBindingListener firstSwitchListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener audioSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = switchAudio.isChecked();
@@ -47,7 +47,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
      * Writes switchSortShowResult's state into sortShowResultEnabled. If either reference is null,
      * the toggle is lost.
      */
-    public androidx.databinding.InverseBindingListener secondSwitchListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener sortShowResultSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = switchSortShowResult.isChecked();
@@ -71,7 +71,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
      * Writes switchQuickStop's state into quickStopEnabled. If either reference is null, the
      * toggle is lost.
      */
-    public androidx.databinding.InverseBindingListener thirdSwitchListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener quickStopSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = switchQuickStop.isChecked();
@@ -95,7 +95,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
      * Writes switchTouch's state into touchEnabled. If either reference is null, the toggle is
      * lost.
      */
-    public androidx.databinding.InverseBindingListener fourthSwitchListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener touchSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = switchTouch.isChecked();
@@ -271,21 +271,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 audio, 1 quickStop, 2
-        // touch, 3 sortShowResult. The First–Fourth method names follow this order, not the order
-        // of the switch listeners.
+        // touch, 3 sortShowResult.
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged(fieldId);
+                return markAudioEnabledDirty(fieldId);
             case 1 :
-                return onSecondLiveDataChanged(fieldId);
+                return markQuickStopEnabledDirty(fieldId);
             case 2 :
-                return onThirdLiveDataChanged(fieldId);
+                return markTouchEnabledDirty(fieldId);
             case 3 :
-                return onFourthLiveDataChanged(fieldId);
+                return markSortShowResultEnabledDirty(fieldId);
         }
         return false;
     }
-    public final boolean onFirstLiveDataChanged(int fieldId) {
+    public final boolean markAudioEnabledDirty(int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true tells the caller that
         // a rebind is needed.
         if (fieldId == 0) {
@@ -299,7 +298,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     /**
      * Slot 3, sortShowResultEnabled, maps to bit 0x8.
      */
-    public final boolean onFourthLiveDataChanged(int fieldId) {
+    public final boolean markSortShowResultEnabledDirty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -311,7 +310,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     /**
      * Slot 1, quickStopEnabled, maps to bit 0x2.
      */
-    public final boolean onSecondLiveDataChanged(int fieldId) {
+    public final boolean markQuickStopEnabledDirty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -323,7 +322,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     /**
      * Slot 2, touchEnabled, maps to bit 0x4.
      */
-    public final boolean onThirdLiveDataChanged(int fieldId) {
+    public final boolean markTouchEnabledDirty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -439,10 +438,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Listeners are attached only on a full rebind. The null argument means no plain
         // checked-change listener is set alongside the write-back.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchAudio, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstSwitchListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchSortShowResult, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondSwitchListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchQuickStop, (android.widget.CompoundButton.OnCheckedChangeListener)null, thirdSwitchListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchTouch, (android.widget.CompoundButton.OnCheckedChangeListener)null, fourthSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchAudio, (android.widget.CompoundButton.OnCheckedChangeListener)null, audioSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchSortShowResult, (android.widget.CompoundButton.OnCheckedChangeListener)null, sortShowResultSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchQuickStop, (android.widget.CompoundButton.OnCheckedChangeListener)null, quickStopSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchTouch, (android.widget.CompoundButton.OnCheckedChangeListener)null, touchSwitchListener);
         }
         // switchSortShowResult is refreshed under its own mask, 0x38, independent of the other
         // switches.

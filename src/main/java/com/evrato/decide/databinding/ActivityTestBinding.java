@@ -21,7 +21,7 @@ public class ActivityTestBinding extends PlainDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ActivityTestBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton floatingActionButton,
+  public ActivityTestBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnAdd,
       @NonNull RecyclerView recyclerView) {
     super(null, rootView, 0);
     this.rootView = rootView;
@@ -51,8 +51,8 @@ public class ActivityTestBinding extends PlainDataBinding {
     missingId: {
       id = R.id.btn_add;
       // An ImageButton is expected at btn_add, and another class there fails the cast.
-      ImageButton floatingActionButton = ViewBindings.findChildViewById(root, id);
-      if (floatingActionButton == null) {
+      ImageButton btnAdd = ViewBindings.findChildViewById(root, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
@@ -62,7 +62,7 @@ public class ActivityTestBinding extends PlainDataBinding {
         break missingId;
       }
 
-      return new ActivityTestBinding((ConstraintLayout) root, floatingActionButton,
+      return new ActivityTestBinding((ConstraintLayout) root, btnAdd,
           recyclerView);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -80,9 +80,7 @@ public class ActivityWebBinding extends PlainDataBinding {
         break missingId;
       }
 
-      // This id comes from androidx.loader's resource class, so the title view must declare
-      // exactly that id.
-      id = androidx.loader.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

@@ -17,7 +17,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     super((ConstraintLayout) root, root.findViewById(R.id.constraintLayout11),
-        root.findViewById(R.id.fl_title_back), root.findViewById(androidx.loader.R.id.title),
+        root.findViewById(R.id.fl_title_back), root.findViewById(R.id.title),
         root.findViewById(R.id.view10), root.findViewById(R.id.webView));
     setRootTag(root);
   }

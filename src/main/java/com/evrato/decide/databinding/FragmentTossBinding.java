@@ -24,10 +24,10 @@ public abstract class FragmentTossBinding extends ViewDataBinding {
   public final FrameLayout settingLayout;
 
   @NonNull
-  public final TextView firstTv;
+  public final TextView tvHeadsCount;
 
   @NonNull
-  public final TextView secondTv;
+  public final TextView tvTailsCount;
 
   @NonNull
   public final TossImageView tossImage;
@@ -43,12 +43,12 @@ public abstract class FragmentTossBinding extends ViewDataBinding {
 
   public FragmentTossBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clContent, FrameLayout flSetting, FrameLayout frameLayout5,
-      ImageView imageView6, ImageView imageView7, TextView firstTv, TextView secondTv,
+      ImageView imageView6, ImageView imageView7, TextView tvHeadsCount, TextView tvTailsCount,
       TossImageView tiv, TextView tvTossReset, View view9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.settingLayout = flSetting;
-    this.firstTv = firstTv;
-    this.secondTv = secondTv;
+    this.tvHeadsCount = tvHeadsCount;
+    this.tvTailsCount = tvTailsCount;
     this.tossImage = tiv;
     this.resetText = tvTossReset;
   }

@@ -10,7 +10,7 @@ import com.evrato.decide.ui.model.TossViewModel;
 import com.yisheng.decide.R;
 
 /**
- * Shows TossViewModel's headsCount and tailsCount as text in firstTv and secondTv. The flag
+ * Shows TossViewModel's headsCount and tailsCount as text in tvHeadsCount and tvTailsCount. The flag
  * mapping at the end of the class lists the dirty bits.
  */
 public class FragmentTossBindingImpl extends FragmentTossBinding {
@@ -18,7 +18,7 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static  {
-    // Slot 0 is the root, and slots 1 and 2 are firstTv and secondTv, found through their tags.
+    // Slot 0 is the root, and slots 1 and 2 are tvHeadsCount and tvTailsCount, found through their tags.
     // The highest slot, 10, is why mapBindings is asked for 11.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.frameLayout5, 3);
@@ -57,8 +57,8 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.firstTv.setTag(null);
-    this.secondTv.setTag(null);
+    this.tvHeadsCount.setTag(null);
+    this.tvTailsCount.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,14 +110,14 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return markSecondCountDirty(fieldId);
+            return markTailsCountDirty(fieldId);
         case 1 :
-            return markFirstCountDirty(fieldId);
+            return markHeadsCountDirty(fieldId);
     }
     return false;
   }
   // field id 0 means that every property of the observed value changed
-  public final boolean markSecondCountDirty(int fieldId) {
+  public final boolean markTailsCountDirty(int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
     }
     return false;
   }
-  public final boolean markFirstCountDirty(int fieldId) {
+  public final boolean markHeadsCountDirty(int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -146,14 +146,14 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
         mDirtyFlags = 0;
     }
     com.evrato.decide.ui.model.TossViewModel viewModel = mViewModel;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelSecondCount = null;
-    int viewModelSecondCountUnboxed = 0;
-    java.lang.Integer viewModelFirstCountGetValue = null;
-    java.lang.Integer viewModelSecondCountGetValue = null;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelFirstCount = null;
-    int viewModelFirstCountUnboxed = 0;
-    java.lang.String viewModelSecondCountGetValueJavaLangString = null;
-    java.lang.String viewModelFirstCountGetValueJavaLangString = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTailsCount = null;
+    int viewModelTailsCountUnboxed = 0;
+    java.lang.Integer viewModelHeadsCountGetValue = null;
+    java.lang.Integer viewModelTailsCountGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelHeadsCount = null;
+    int viewModelHeadsCountUnboxed = 0;
+    java.lang.String viewModelTailsCountGetValueJavaLangString = null;
+    java.lang.String viewModelHeadsCountGetValueJavaLangString = null;
 
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -166,51 +166,51 @@ public class FragmentTossBindingImpl extends FragmentTossBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tailsCount
-                    viewModelSecondCount = viewModel.tailsCount;
+                    viewModelTailsCount = viewModel.tailsCount;
                 }
                 // Passing null removes the observer of the previous model.
-                updateLiveDataRegistration(0, viewModelSecondCount);
+                updateLiveDataRegistration(0, viewModelTailsCount);
 
 
                 // A missing model, LiveData or value shows "0", because safeUnbox turns null into
                 // 0 before String.valueOf; the text is never "null".
-                if (viewModelSecondCount != null) {
+                if (viewModelTailsCount != null) {
                     // read viewModel.tailsCount.getValue()
-                    viewModelSecondCountGetValue = viewModelSecondCount.getValue();
+                    viewModelTailsCountGetValue = viewModelTailsCount.getValue();
                 }
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tailsCount.getValue())
-            viewModelSecondCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondCountGetValue);
+            viewModelTailsCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTailsCountGetValue);
             // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tailsCount.getValue()))
-            viewModelSecondCountGetValueJavaLangString = java.lang.String.valueOf(viewModelSecondCountUnboxed);
+            viewModelTailsCountGetValueJavaLangString = java.lang.String.valueOf(viewModelTailsCountUnboxed);
         }
         // 0xe is 0x2 | 0x4 | 0x8, the same rule applied to headsCount.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.headsCount
-                    viewModelFirstCount = viewModel.headsCount;
+                    viewModelHeadsCount = viewModel.headsCount;
                 }
-                updateLiveDataRegistration(1, viewModelFirstCount);
+                updateLiveDataRegistration(1, viewModelHeadsCount);
 
 
-                if (viewModelFirstCount != null) {
+                if (viewModelHeadsCount != null) {
                     // read viewModel.headsCount.getValue()
-                    viewModelFirstCountGetValue = viewModelFirstCount.getValue();
+                    viewModelHeadsCountGetValue = viewModelHeadsCount.getValue();
                 }
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.headsCount.getValue())
-            viewModelFirstCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstCountGetValue);
+            viewModelHeadsCountUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeadsCountGetValue);
             // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.headsCount.getValue()))
-            viewModelFirstCountGetValueJavaLangString = java.lang.String.valueOf(viewModelFirstCountUnboxed);
+            viewModelHeadsCountGetValueJavaLangString = java.lang.String.valueOf(viewModelHeadsCountUnboxed);
         }
     }
     // Same mask as the read above, so the string set here was computed in this pass.
     if ((dirtyFlags & 0xeL) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTv, viewModelFirstCountGetValueJavaLangString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeadsCount, viewModelHeadsCountGetValueJavaLangString);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTv, viewModelSecondCountGetValueJavaLangString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTailsCount, viewModelTailsCountGetValueJavaLangString);
     }
   }
   // dirty flag

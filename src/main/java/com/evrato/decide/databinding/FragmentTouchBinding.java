@@ -24,10 +24,10 @@ public abstract class FragmentTouchBinding extends ViewDataBinding {
   public final TouchView touchView;
 
   public FragmentTouchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView buttonFirst, FrameLayout flSetting, FrameLayout frameLayout, TouchView tv) {
+      TextView btnStart, FrameLayout flSetting, FrameLayout frameLayout, TouchView touchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnStart = buttonFirst;
+    this.btnStart = btnStart;
     this.settingLayout = flSetting;
-    this.touchView = tv;
+    this.touchView = touchView;
   }
 }

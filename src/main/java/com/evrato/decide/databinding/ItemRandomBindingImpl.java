@@ -30,7 +30,6 @@ public class ItemRandomBindingImpl extends ItemRandomBinding  {
             // requests a rebind.
             String newText = TextViewBindingAdapter.getTextString(textView);
             ItemRandomBindingImpl binding = ItemRandomBindingImpl.this;
-            String text = binding.mText;
             if (binding != null) {
                 binding.setText(newText);
             }

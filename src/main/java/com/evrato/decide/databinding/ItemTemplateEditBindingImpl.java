@@ -36,15 +36,15 @@ public class ItemTemplateEditBindingImpl extends ItemTemplateEditBinding  {
         @Override
         public void onChange() {
             String newText = TextViewBindingAdapter.getTextString(contentEdit);
-            TemplateContent holder = ItemTemplateEditBindingImpl.this.templateContent;
-            boolean holderJavaLangObjectNull = false;
+            TemplateContent templateContent = ItemTemplateEditBindingImpl.this.templateContent;
+            boolean templateContentJavaLangObjectNull = false;
 
             // With no templateContent set, the edit stays only in the view and is stored nowhere.
-            holderJavaLangObjectNull = (holder) != (null);
-            if (holderJavaLangObjectNull) {
+            templateContentJavaLangObjectNull = (templateContent) != (null);
+            if (templateContentJavaLangObjectNull) {
                 // Writes straight into the entity; this listener sets no dirty flag, so the edit
                 // alone does not schedule a rebind.
-                holder.setMessage(newText);
+                templateContent.setMessage(newText);
             }
         }
     };
@@ -124,18 +124,18 @@ public class ItemTemplateEditBindingImpl extends ItemTemplateEditBinding  {
             mDirtyFlags = 0;
         }
         TemplateContent templateContent = this.templateContent;
-        String templateContentText = null;
+        String templateContentMessage = null;
 
         // message is read only when the content changed or everything is invalidated; a null
         // templateContent leaves it null and clears the field.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (templateContent != null) {
                     // read templateContent.message
-                    templateContentText = templateContent.getMessage();
+                    templateContentMessage = templateContent.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.contentEdit, templateContentText);
+            TextViewBindingAdapter.setText(this.contentEdit, templateContentMessage);
         }
         // The watcher is attached only on invalidate-all, so it is not added again each time the
         // content changes.

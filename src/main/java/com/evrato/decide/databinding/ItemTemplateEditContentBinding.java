@@ -45,18 +45,18 @@ public class ItemTemplateEditContentBinding extends PlainDataBinding {
     this.editNumView = editNumView;
     this.messageView = messageView;
     this.weightView = weightView;
-    this.contentandroid = null;
-    this.weightandroid = null;
-    this.weightcontentjavaLangStringR1 = null;
+    this.messageEdit = null;
+    this.weightEdit = null;
+    this.weightLabel = null;
   }
 
   // The option's message and weight fields and weight label ItemTemplateEditContentBindingImpl
   // binds; this layout has none of them.
-  public final EditText contentandroid;
+  public final EditText messageEdit;
 
-  public final EditText weightandroid;
+  public final EditText weightEdit;
 
-  public final TextView weightcontentjavaLangStringR1;
+  public final TextView weightLabel;
 
   /** The option ItemTemplateEditContentBindingImpl binds. */
   @Nullable
@@ -64,8 +64,8 @@ public class ItemTemplateEditContentBinding extends PlainDataBinding {
 
   protected ItemTemplateEditContentBinding(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull ConstraintLayout constraintLayout7,
-      @NonNull EditText contentandroid, @NonNull EditText weightandroid,
-      @NonNull ImageView deleteView, @NonNull TextView weightcontentjavaLangStringR1,
+      @NonNull EditText messageEdit, @NonNull EditText weightEdit,
+      @NonNull ImageView deleteView, @NonNull TextView weightLabel,
       @NonNull View view3, @NonNull View view4) {
     super(bindingComponent, root, localFieldCount);
     this.rootView = (ConstraintLayout) root;
@@ -73,9 +73,9 @@ public class ItemTemplateEditContentBinding extends PlainDataBinding {
     this.editNumView = root.findViewById(R.id.tv_edit_item_num);
     this.messageView = root.findViewById(R.id.tv_message);
     this.weightView = root.findViewById(R.id.tv_template_edit_weight);
-    this.contentandroid = contentandroid;
-    this.weightandroid = weightandroid;
-    this.weightcontentjavaLangStringR1 = weightcontentjavaLangStringR1;
+    this.messageEdit = messageEdit;
+    this.weightEdit = weightEdit;
+    this.weightLabel = weightLabel;
   }
 
   public void setContent(@Nullable TemplateContent content) {

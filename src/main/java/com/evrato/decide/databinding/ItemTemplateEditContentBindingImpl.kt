@@ -25,12 +25,12 @@ class ItemTemplateEditContentBindingImpl private constructor(component: DataBind
     /**
      * Copies edited text back into the bound content. With no content bound, the edit is dropped.
      */
-    val contentandroidTextAttrChanged = InverseBindingListener {
-        val textString = TextViewBindingAdapter.getTextString(contentandroid)
+    val messageEditandroidTextAttrChanged = InverseBindingListener {
+        val textString = TextViewBindingAdapter.getTextString(messageEdit)
         mContent?.message = textString
     }
-    val weightandroidTextAttrChanged = InverseBindingListener {
-        val textString = TextViewBindingAdapter.getTextString(weightandroid)
+    val weightEditandroidTextAttrChanged = InverseBindingListener {
+        val textString = TextViewBindingAdapter.getTextString(weightEdit)
         mContent?.weight = textString
     }
 
@@ -77,8 +77,8 @@ class ItemTemplateEditContentBindingImpl private constructor(component: DataBind
 
     public override fun executeBindings() {
         var dirtyFlags: Long = 0
-        var contentString: String? = null
-        var contentandroidStringAndWeightandroidString: String? = null
+        var contentMessage: String? = null
+        var weightLabelText: String? = null
         // Flags are read and cleared under the lock, so a change arriving during this pass marks a
         // fresh rebind instead of being lost.
         synchronized(this) {
@@ -86,26 +86,26 @@ class ItemTemplateEditContentBindingImpl private constructor(component: DataBind
             mDirtyFlags = 0
         }
         val content = this.mContent
-        val isContentVoliable = dirtyFlags and 0x3L != 0L
-        var weightString: String? = null
+        val contentChanged = dirtyFlags and 0x3L != 0L
+        var contentWeight: String? = null
         // With a null content, both texts stay null. A weight of "3" gives the label 权重(3).
-        if (isContentVoliable) {
+        if (contentChanged) {
             if (content != null) {
-                contentString = content.message
-                weightString = content.weight
+                contentMessage = content.message
+                contentWeight = content.weight
             }
 
-            contentandroidStringAndWeightandroidString = "权重($weightString)"
+            weightLabelText = "权重($contentWeight)"
         }
-        if (isContentVoliable) {
-            TextViewBindingAdapter.setText(contentandroid, contentString)
-            TextViewBindingAdapter.setText(weightandroid, weightString)
-            TextViewBindingAdapter.setText(weightcontentjavaLangStringR1, contentandroidStringAndWeightandroidString)
+        if (contentChanged) {
+            TextViewBindingAdapter.setText(messageEdit, contentMessage)
+            TextViewBindingAdapter.setText(weightEdit, contentWeight)
+            TextViewBindingAdapter.setText(weightLabel, weightLabelText)
         }
         // Text watchers are attached only on the full-rebind pass, not on every content change.
         if (dirtyFlags and 0x2L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(contentandroid, null, null, null, contentandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(weightandroid, null, null, null, weightandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(messageEdit, null, null, null, messageEditandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(weightEdit, null, null, null, weightEditandroidTextAttrChanged)
         }
     }
 
@@ -131,9 +131,9 @@ class ItemTemplateEditContentBindingImpl private constructor(component: DataBind
     init {
         mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
-        contentandroid.setTag(null)
-        weightandroid.setTag(null)
-        weightcontentjavaLangStringR1.setTag(null)
+        messageEdit.setTag(null)
+        weightEdit.setTag(null)
+        weightLabel.setTag(null)
         setRootTag(view)
         invalidateAll()
     }

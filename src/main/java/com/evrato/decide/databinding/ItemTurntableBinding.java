@@ -23,7 +23,7 @@ public abstract class ItemTurntableBinding extends ViewDataBinding {
   public final TextView templateTitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView resultText;
 
   @NonNull
   public final TextView listButton;
@@ -38,12 +38,12 @@ public abstract class ItemTurntableBinding extends ViewDataBinding {
   protected DecideViewModel viewModel;
 
   protected ItemTurntableBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageView ivItemGo, TextView templateTitle, TextView titleText, TextView tvEdit,
+      ImageView ivItemGo, TextView templateTitle, TextView resultText, TextView tvEdit,
       TextView tvReset, DecideTablePanView wsp) {
     super(bindingComponent, root, localFieldCount);
     this.spinButton = ivItemGo;
     this.templateTitle = templateTitle;
-    this.titleText = titleText;
+    this.resultText = resultText;
     this.listButton = tvEdit;
     this.resetButton = tvReset;
     this.turntablePanView = wsp;

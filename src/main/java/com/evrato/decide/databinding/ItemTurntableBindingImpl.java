@@ -45,36 +45,36 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
 
             // The edit is dropped if the view model, the LiveData or its current value is null.
             if (viewModel != null) {
-                LiveData<Template> viewModelEmeletemplatetitle = viewModel.template;
-                if (viewModelEmeletemplatetitle != null) {
-                    Template viewModelEmeletemplatetitleValue = viewModelEmeletemplatetitle.getValue();
-                    if (viewModelEmeletemplatetitleValue != null) {
+                LiveData<Template> viewModelTemplate = viewModel.template;
+                if (viewModelTemplate != null) {
+                    Template viewModelTemplateGetValue = viewModelTemplate.getValue();
+                    if (viewModelTemplateGetValue != null) {
                         // The template is changed in place; the LiveData value is not set again,
                         // so this edit does not notify its observers.
-                        viewModelEmeletemplatetitleValue.setTitle(newText);
+                        viewModelTemplateGetValue.setTitle(newText);
                     }
                 }
             }
         }
     };
     // Writes the edited text back into the view model's result
-    public InverseBindingListener titleInverseListener = new InverseBindingListener() {
+    public InverseBindingListener resultInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newText = TextViewBindingAdapter.getTextString(titleText);
+            String newText = TextViewBindingAdapter.getTextString(resultText);
             DecideViewModel viewModel = ItemTurntableBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
-            boolean viewModelPromptStringJavaLangObjectNull = false;
+            boolean viewModelResultJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelPromptString = viewModel.result;
-                viewModelPromptStringJavaLangObjectNull = (viewModelPromptString) != (null);
-                if (viewModelPromptStringJavaLangObjectNull) {
+                MutableLiveData<String> viewModelResult = viewModel.result;
+                viewModelResultJavaLangObjectNull = (viewModelResult) != (null);
+                if (viewModelResultJavaLangObjectNull) {
                     // LiveData requires setValue on the main thread; text-change callbacks arrive
                     // there.
-                    viewModelPromptString.setValue(newText);
+                    viewModelResult.setValue(newText);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.templateTitle.setTag(null);
-        this.titleText.setTag(null);
+        this.resultText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,12 +144,12 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
             case 0 :
                 return onTemplateChanged(fieldId);
             case 1 :
-                return onTitleChanged(fieldId);
+                return onResultChanged(fieldId);
         }
         return false;
     }
-    public final boolean onTitleChanged(int fieldId) {
-        // Only field id 0, a change of the LiveData value itself, marks the title dirty; other ids
+    public final boolean onResultChanged(int fieldId) {
+        // Only field id 0, a change of the LiveData value itself, marks the result dirty; other ids
         // return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -189,8 +189,8 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
             mDirtyFlags = 0;
         }
         DecideViewModel viewModel = this.viewModel;
-        String viewModelPromptStringGetValue = null;
-        String viewModelEmeletemplatetitleGetvalueTitle = null;
+        String viewModelResultGetValue = null;
+        String viewModelTemplateGetValueTitle = null;
 
         // 0xf is the union of all four flags; with none set, both LiveData lookups are skipped.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -198,47 +198,47 @@ public class ItemTurntableBindingImpl extends ItemTurntableBinding  {
             // so the template is read again and re-registered.
             if ((dirtyFlags & 0xdL) != 0) {
                 // When viewModel is null, registering null leaves nothing observed in slot 0.
-                LiveData<Template> viewModelEmeletemplatetitle = null;
+                LiveData<Template> viewModelTemplate = null;
                 if (viewModel != null) {
                     // read viewModel.template
-                    viewModelEmeletemplatetitle = viewModel.template;
+                    viewModelTemplate = viewModel.template;
                 }
                 // observe the template so its changes rebind
-                updateLiveDataRegistration(0, viewModelEmeletemplatetitle);
-                Template viewModelEmeletemplatetitleGetvalue = null;
-                if (viewModelEmeletemplatetitle != null) {
-                    viewModelEmeletemplatetitleGetvalue = viewModelEmeletemplatetitle.getValue();
+                updateLiveDataRegistration(0, viewModelTemplate);
+                Template viewModelTemplateGetValue = null;
+                if (viewModelTemplate != null) {
+                    viewModelTemplateGetValue = viewModelTemplate.getValue();
                 }
-                if (viewModelEmeletemplatetitleGetvalue != null) {
+                if (viewModelTemplateGetValue != null) {
                     // read viewModel.template.getValue().title
-                    viewModelEmeletemplatetitleGetvalueTitle = viewModelEmeletemplatetitleGetvalue.getTitle();
+                    viewModelTemplateGetValueTitle = viewModelTemplateGetValue.getTitle();
                 }
             }
-            // 0xe is flags 1, 2 and 3, so only prompt changes, a new view model or invalidate-all
+            // 0xe is flags 1, 2 and 3, so only result changes, a new view model or invalidate-all
             // reread result.
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData<String> viewModelPromptString = null;
+                MutableLiveData<String> viewModelResult = null;
                 if (viewModel != null) {
                     // read viewModel.result
-                    viewModelPromptString = viewModel.result;
+                    viewModelResult = viewModel.result;
                 }
-                // observe the prompt string so its changes rebind
-                updateLiveDataRegistration(1, viewModelPromptString);
-                if (viewModelPromptString != null) {
-                    viewModelPromptStringGetValue = viewModelPromptString.getValue();
+                // observe the result so its changes rebind
+                updateLiveDataRegistration(1, viewModelResult);
+                if (viewModelResult != null) {
+                    viewModelResultGetValue = viewModelResult.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.templateTitle, viewModelEmeletemplatetitleGetvalueTitle);
+            TextViewBindingAdapter.setText(this.templateTitle, viewModelTemplateGetValueTitle);
         }
         // Both watchers are attached only on invalidate-all, not each time a value changes.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.templateTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, templateInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.titleText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.resultText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, resultInverseListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelPromptStringGetValue);
+            TextViewBindingAdapter.setText(this.resultText, viewModelResultGetValue);
         }
     }
     // dirty flag

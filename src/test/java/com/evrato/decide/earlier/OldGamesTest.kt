@@ -47,21 +47,21 @@ class OldGamesTest {
         val turntable = decide.turntableBinding!!
         assertEquals("去哪", turntable.templateTitle.text.toString())
         assertEquals(listOf("北京", "上海"), turntable.turntablePanView.options)
-        assertEquals("???", turntable.titleText.text.toString())
+        assertEquals("???", turntable.resultText.text.toString())
 
         click(turntable.spinButton)
         idle(2100)
-        assertEquals("上海", turntable.titleText.text.toString())
+        assertEquals("上海", turntable.resultText.text.toString())
         assertTrue(turntable.spinButton.isClickable)
         click(turntable.resetButton)
-        assertEquals("???", turntable.titleText.text.toString())
+        assertEquals("???", turntable.resultText.text.toString())
 
         // With every weight 0 there is nothing to pick: the turntable stays, ready for another tap.
         App.getTemplateDao().update(App.getTemplateDao().getById(1).copy(
             contents = mutableListOf(TemplateContent("北京", "0"), TemplateContent("上海", "0"))))
         click(turntable.spinButton)
         idle(2100)
-        assertEquals("???", turntable.titleText.text.toString())
+        assertEquals("???", turntable.resultText.text.toString())
         assertTrue(turntable.spinButton.isClickable)
     }
 
@@ -72,13 +72,13 @@ class OldGamesTest {
             click(toss.binding.tossImage)
             idle(2100)
         }
-        val heads = toss.binding.firstTv.text.toString().toInt()
-        val tails = toss.binding.secondTv.text.toString().toInt()
+        val heads = toss.binding.tvHeadsCount.text.toString().toInt()
+        val tails = toss.binding.tvTailsCount.text.toString().toInt()
         assertEquals(3, heads + tails)
         assertEquals(heads, toss.viewModel.headsCount.value)
         click(toss.binding.resetText)
-        assertEquals("0", toss.binding.firstTv.text.toString())
-        assertEquals("0", toss.binding.secondTv.text.toString())
+        assertEquals("0", toss.binding.tvHeadsCount.text.toString())
+        assertEquals("0", toss.binding.tvTailsCount.text.toString())
     }
 
     @Test
