@@ -18,8 +18,7 @@ class BaseNetRepoClient(private val outer: BaseNetRepo<*>) : () -> OkHttpClient 
             addInterceptor(CookieInterceptor())
             // The cookie store is attached only when the outer repo enables cookies.
             if (outer.cookieEnabled) {
-                val store = CookieStore()
-                cookieJar(store)
+                cookieJar(CookieStore())
             }
             addInterceptor(BaseNetInterceptor())
         }

@@ -5,9 +5,9 @@ import android.graphics.PointF
 /**
  * This adapts a one-argument callback to the touch signature by dropping the point.
  */
-internal class BindTouchCallback(private val cb: (Boolean) -> Unit) :
+internal class BindTouchCallback(private val callback: (Boolean) -> Unit) :
     (Boolean, PointF) -> Unit {
-    override fun invoke(isTouchMove: Boolean, p0: PointF) {
-        cb(isTouchMove)
+    override fun invoke(isTouchMove: Boolean, point: PointF) {
+        callback(isTouchMove)
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 import app.helpers.Logger
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLConnection
 
 /**
  * Time is kept as monotonic elapsedRealtime plus a server offset, so later changes to the device
@@ -77,7 +76,7 @@ object Time {
                 // activeNetwork needs API 23; older releases check the legacy network type
                 // instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    cm!!.getNetworkCapabilities(cm.activeNetwork)?.let { capabilities ->
+                    cm.getNetworkCapabilities(cm.activeNetwork)?.let { capabilities ->
                         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
@@ -86,7 +85,7 @@ object Time {
                         }
                     }
                 } else {
-                    val info = cm!!.activeNetworkInfo
+                    val info = cm.activeNetworkInfo
                     if (info != null) {
                         val netType = info.type
                         if (ConnectivityManager.TYPE_WIFI == netType || ConnectivityManager.TYPE_MOBILE == netType) {
@@ -94,22 +93,21 @@ object Time {
                         }
                     }
                 }
-                var data: Long? = null
+                var serverTime: Long? = null
                 if (hasConnection) {
                     // Each host is tried once, with a 2 s pause after a failure; the first
                     // response ends the loop.
                     for (i in 0..1) {
                         try {
-                            val openConnection: URLConnection = URL(urls[i]).openConnection()
+                            val con = URL(urls[i]).openConnection() as HttpURLConnection
                             // 设置超时
-                            val con = openConnection as HttpURLConnection
                             con.connectTimeout = 2000
                             con.readTimeout = 2000
                             val code = con.responseCode
                             // The server time comes from the response Date header, so it has
                             // whole-second precision.
-                            data = con.date
-                            logger.log("isNetOnline counts: " + i + "=code: " + code+", data="+data)
+                            serverTime = con.date
+                            logger.log("isNetOnline counts: " + i + "=code: " + code+", data="+serverTime)
                             con.disconnect()
                             break
                         } catch (e: Exception) {
@@ -122,8 +120,8 @@ object Time {
                         }
                     }
                 }
-                if (data != null) {
-                    update(data)
+                if (serverTime != null) {
+                    update(serverTime)
                     return@withContext true
                 }
                 return@withContext false

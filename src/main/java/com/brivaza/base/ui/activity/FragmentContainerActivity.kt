@@ -50,8 +50,7 @@ class FragmentContainerActivity : VBActivity<ActivityFragmentContainerBinding>()
             }
             // Without addToBackStack, commit returns a negative id.
             fragment.backStackId = transaction.commit()
-            val startId = fragment.backStackId
-            fragment.logger.debug("showSelf, startId=$startId,this=$fragment")
+            fragment.logger.debug("showSelf, startId=${fragment.backStackId},this=$fragment")
         }
     }
 }

@@ -62,10 +62,9 @@ class InstallWxApkActivity : VBActivity<ActivityInstallWxApkBinding>() {
 
     fun tryParse() {
         val apkUri = intent.data
-        intent.type
         if (apkUri != null && apkUri.scheme == "file") {
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-            val hasPermission = if (Build.VERSION.SDK_INT >= 23) {
+            val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
             } else {
                 packageManager.checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED
@@ -86,7 +85,7 @@ class InstallWxApkActivity : VBActivity<ActivityInstallWxApkBinding>() {
                 }
                 // on Android 10, and on Android 11 when targeting below 30, background location is requested as a normal permission
                 if (specialPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                    && (osVersion == 29 || osVersion == 30 && targetSdkVersion < 30)
+                    && (osVersion == Build.VERSION_CODES.Q || osVersion == Build.VERSION_CODES.R && targetSdkVersion < Build.VERSION_CODES.R)
                 ) {
                     specialPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)

@@ -45,21 +45,21 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
             binding.progressBar.isInvisible = true
         }
 
-        override fun shouldOverrideUrlLoading(wb: WebView, url: String): Boolean {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.startsWith("http")) {
                 return false
             }
-            var flag = false
+            var handled = false
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = url.toUri()
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
-                flag = true
+                handled = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return flag
+            return handled
         }
     }
 

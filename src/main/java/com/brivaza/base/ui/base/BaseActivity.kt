@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var loadingHelper = LoadingHelper()
 
-    open fun showLoading(delayMills: Long?, cancelable: Boolean) {
+    open fun showLoading(delayMillis: Long?, cancelable: Boolean) {
         // The loading UI goes through the fragment manager, which rejects transactions once state
         // is saved.
         if (!isFinishing && !supportFragmentManager.isStateSaved) {
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
             loadingHelper.startShow(
                 supportFragmentManager,
                 lifecycleScope,
-                delayMills ?: loadingHelper.defaultDelay,
+                delayMillis ?: loadingHelper.defaultDelay,
                 cancelable
             )
         }
@@ -66,7 +66,6 @@ abstract class BaseActivity : AppCompatActivity() {
         val current = BarConfig.current
         if (current != BarConfig.DEFAULT) {
             val sdkInt = Build.VERSION.SDK_INT
-            val window = window
 
             // Content is laid out behind the status bar; the padding below keeps it clear when
             // isPadStatusBar is set.
@@ -77,15 +76,15 @@ abstract class BaseActivity : AppCompatActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
             val padStatusBar = current.isPadStatusBar
-            val findViewById = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
             if (padStatusBar) {
-                findViewById.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
+                content.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
             } else {
-                findViewById.setPadding(0, 0, 0, 0)
+                content.setPadding(0, 0, 0, 0)
             }
             if (current.isLightStatusBar) {
                 // Light status bar icons need API 23; older versions keep the default icons.
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     // OR-ed in so the fullscreen layout flags set above are kept.
                     window.decorView.systemUiVisibility = window.decorView
                         .systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -40,8 +40,7 @@ open class BaseDialog<VB : ViewBinding>(
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -61,18 +60,18 @@ open class BaseDialog<VB : ViewBinding>(
             window.setBackgroundDrawable(it)
         }
         config.width?.let {
-            layoutParams.width = it.toInt()
+            layoutParams.width = it
         }
         config.height?.let {
-            layoutParams.height = it.toInt()
+            layoutParams.height = it
         }
         config.gravity?.let {
-            layoutParams.gravity = it.toInt()
+            layoutParams.gravity = it
         }
         config.dimAmount?.let {
             // dimAmount only takes effect with FLAG_DIM_BEHIND set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            layoutParams.dimAmount = it.toFloat()
+            layoutParams.dimAmount = it
         }
         // Reassigned so the window applies the changed params.
         window.attributes = layoutParams
@@ -86,10 +85,10 @@ open class BaseDialog<VB : ViewBinding>(
     ): View {
         //反射获取泛型绑定dataBinding
         val type = javaClass.genericSuperclass as ParameterizedType
-        val finalActivityVMClass = type.actualTypeArguments[0] as Class<VB>
+        val bindingClass = type.actualTypeArguments[0] as Class<VB>
         // VB must have the static inflate(LayoutInflater, ViewGroup, boolean) that view binding
         // generates.
-        val inflate = finalActivityVMClass.getDeclaredMethod(
+        val inflate = bindingClass.getDeclaredMethod(
             "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,

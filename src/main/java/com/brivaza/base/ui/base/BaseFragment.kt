@@ -1,7 +1,6 @@
 package com.brivaza.base.ui.base
 
 import android.os.Bundle
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -66,7 +65,6 @@ abstract class BaseFragment(val blockTouch: Boolean = true) : Fragment() {
     }
 
     open fun closeSelf() {
-        val isStateSaved = isStateSaved
         if (isAdded) {
             // Closing after state save is skipped, not queued; the fragment stays.
             if (isStateSaved) {
@@ -96,9 +94,7 @@ abstract class BaseFragment(val blockTouch: Boolean = true) : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (blockTouch) {
             // Touches on the root are consumed so they do not reach views beneath this fragment.
-            view.setOnTouchListener { v: View, event: MotionEvent ->
-                return@setOnTouchListener true
-            }
+            view.setOnTouchListener { _, _ -> true }
         }
 
         val args = arguments

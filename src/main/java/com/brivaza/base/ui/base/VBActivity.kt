@@ -23,11 +23,10 @@ abstract class VBActivity<VB : ViewBinding> : BaseActivity() {
             }
             return@run null
         }
-        val finalActivityVMClass = type!!.actualTypeArguments[DEFAULT_VALUE] as Class<VB>
+        val bindingClass = type!!.actualTypeArguments[DEFAULT_VALUE] as Class<VB>
         val inflate =
-            finalActivityVMClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        val vb = inflate.invoke(null, layoutInflater)
-        vb as VB
+            bindingClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        inflate.invoke(null, layoutInflater) as VB
     }
 
     /**
