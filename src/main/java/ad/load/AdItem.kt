@@ -32,7 +32,7 @@ abstract class AdItem<A>() {
     open fun release() {
         ad?.let { destroyAd(it) }
         // Drops this item from its owner's pool before the ad reference is cleared.
-        owner?.let { (it.ads as HashSet<Any?>).remove(this) }
+        owner?.let { it.ads.remove(this) }
         ad = null
         status = AdStatus.CLEAR
         liveData.postValue(this)
@@ -71,8 +71,7 @@ abstract class AdItem<A>() {
     }
 
     fun isValid(): Boolean {
-        val validStatus = currentStatus() == AdStatus.VALID
-        return validStatus
+        return currentStatus() == AdStatus.VALID
     }
 
     /**

@@ -4,11 +4,11 @@ import com.brivaza.adbase.AdnType
 
 object AdnTypeResolver {
     @JvmStatic
-    fun resolveAdnType(gdt: String?): String {
+    fun resolveAdnType(slotId: String?): String {
         // Null or blank ids resolve to an empty type instead of defaulting to GDT.
-        if (gdt.isNullOrBlank()) return ""
+        if (slotId.isNullOrBlank()) return ""
         // Ids starting with 8 or 9 map to CJS; every other non-blank id maps to GDT.
-        val isCjs = gdt.startsWith("8") || gdt.startsWith("9")
+        val isCjs = slotId.startsWith("8") || slotId.startsWith("9")
         return if (isCjs) AdnType.CJS.type else AdnType.GDT.type
     }
 }

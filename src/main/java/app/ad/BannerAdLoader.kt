@@ -32,8 +32,8 @@ class BannerAdLoader(val context: Context) :
     ) {
         // A new ad native is created for each fetch, built from the application context rather
         // than the activity.
-        val ttan = TTAdSdk.getAdManager().createAdNative(activity.applicationContext)
-        ttan.loadBannerExpressAd(
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity.applicationContext)
+        adNative.loadBannerExpressAd(
             AdSlot.Builder().setCodeId(req.adUnitId)
                 .setAdLoadType(if (preload) TTAdLoadType.PRELOAD else TTAdLoadType.LOAD)
                 .setImageAcceptedSize(0, 0).build(),
@@ -45,9 +45,7 @@ class BannerAdLoader(val context: Context) :
      * The listener must be set before render() so render success or failure reaches the entry;
      * LOAD is reported and the ad stored first.
      */
-    override fun fillWrapper(item: TTNativeExpressAd, entry: BannerAdEntry) {
-        val ad = item
-        val wrapper = entry
+    override fun fillWrapper(ad: TTNativeExpressAd, wrapper: BannerAdEntry) {
         reportStatus(ad, AdRanderStatus.LOAD)
         wrapper.ad = ad
         wrapper.loadTime = System.currentTimeMillis()
@@ -58,12 +56,12 @@ class BannerAdLoader(val context: Context) :
     fun reportStatus(ad: TTNativeExpressAd, status: AdRanderStatus) {
         // A missing placement or slot falls back to an empty string, and a missing or unparsable
         // ecpm to 0f. For example, "12.5" gives 12.5f and "abc" gives 0f.
-        val placementId = (ad.mediaExtraInfo["prime_rit"] as String?) ?: ""
+        val primeRit = (ad.mediaExtraInfo["prime_rit"] as String?) ?: ""
         val ecpm = ad.mediationManager.showEcpm.ecpm?.toFloatOrNull() ?: 0f
         val slotId = ad.mediationManager.showEcpm.slotId ?: ""
         AdLoaderHolder.info.render(
             status = status,
-            primeRit = placementId,
+            primeRit = primeRit,
             slotId = slotId,
             adType = AdType.BANNER,
             adnType = resolveAdnType(slotId),

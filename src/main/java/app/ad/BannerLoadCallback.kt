@@ -11,7 +11,7 @@ class BannerLoadCallback(
     val callback: (List<TTNativeExpressAd>?, LoadError?) -> Unit
 ) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String?) {
-        callback.invoke(null, LoadError("加载失败", "p1=$message, code=$code"))
+        callback.invoke(null, LoadError("加载失败", "message=$message, code=$code"))
     }
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

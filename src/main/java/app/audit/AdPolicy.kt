@@ -50,9 +50,9 @@ object AdPolicy : AdLoader {
         var isAudit = false
         if (AuditVersionManager.config != null) {
             val versionCode = versionCode(App.context).toInt()
-            val versionName = channel(App.context)
+            val appChannel = channel(App.context)
             isAudit = AuditVersionManager.config?.audit?.any {
-                it.isAudit(versionCode, versionName)
+                it.isAudit(versionCode, appChannel)
             } ?: false
         }
         return !isAudit

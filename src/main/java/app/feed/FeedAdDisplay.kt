@@ -3,7 +3,6 @@ package app.feed
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.brivaza.adbase.base.AdDisplay
 import com.brivaza.adbase.base.AdStatus
 
@@ -16,7 +15,7 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
     override fun release(wrapper: FeedAdWrapper) {}
 
     override fun dismiss(wrapper: FeedAdWrapper) {
-        val ad = wrapper.ad as TTFeedAd?
+        val ad = wrapper.ad
         val adView = ad?.adView
         // The view is removed only if it still sits in this container.
         if (adView != null && adView.parent == container) {
@@ -29,7 +28,7 @@ class FeedAdDisplay(private val activity: Activity, private val container: ViewG
         if (!wrapper.isValid()) {
             throw IllegalStateException("ad is not valid. please call isValid first")
         }
-        val ad = wrapper.ad!! as TTFeedAd
+        val ad = wrapper.ad!!
 
         container.removeAllViews()
         container.visibility = View.VISIBLE

@@ -21,23 +21,20 @@ class FeedLoader(val context: Context) : CacheLoader<FeedRequest, TTFeedAd, Feed
     }
 
     override fun fillWrapper(ad: TTFeedAd, wrapper: FeedAdWrapper) {
-        val feedAd = ad
-        val feedWrapper = wrapper
+        reportStatus(ad, AdRanderStatus.LOAD)
 
-        reportStatus(feedAd, AdRanderStatus.LOAD)
-
-        val manager = feedAd.mediationManager
+        val manager = ad.mediationManager
         // With no mediation manager the wrapper fails and never holds the ad.
         if (manager == null) {
-            feedWrapper.fail("加载失败，mediationManager is null")
+            wrapper.fail("加载失败，mediationManager is null")
         } else {
-            feedWrapper.ad = feedAd
-            feedWrapper.loadTime = System.currentTimeMillis()
+            wrapper.ad = ad
+            wrapper.loadTime = System.currentTimeMillis()
             // Only express ads are rendered here. Their validity comes from FeedRenderListener
             // callbacks.
             if (manager.isExpress) {
-                feedAd.setExpressRenderListener(FeedRenderListener(this, feedAd, feedWrapper))
-                feedAd.render()
+                ad.setExpressRenderListener(FeedRenderListener(this, ad, wrapper))
+                ad.render()
             }
         }
     }

@@ -18,7 +18,6 @@ interface AdDisplay<T : AdItem<*>> {
          */
         fun logEcpm(baseManager: MediationBaseManager) {
             val ecpm = baseManager.showEcpm
-            val log = logger
             val text = """
      EcpmInfo: 
      SdkName: ${ecpm.sdkName},
@@ -36,8 +35,8 @@ interface AdDisplay<T : AdItem<*>> {
      SubChannel: ${ecpm.subChannel},
      customData: ${ecpm.customData}
      """.trimIndent()
-            if (log.enabled) {
-                Log.d(log.tag, text)
+            if (logger.enabled) {
+                Log.d(logger.tag, text)
             }
         }
     }

@@ -47,8 +47,8 @@ open class AdVm<R : AdConfig, A : AdItem<*>> : LoadingVm() {
                     // LOADING and VALID keep this source attached; any other status reports
                     // SUCCESS and detaches it.
                     loadState.addSource(source) {
-                        val lat: AdStatus = it.currentStatus()
-                        Log.e("AdVm", lat.name)
+                        val adStatus: AdStatus = it.currentStatus()
+                        Log.e("AdVm", adStatus.name)
                         when (it.currentStatus()) {
                             AdStatus.LOADING -> loadState.postValue(
                                 LoadState.LOADING

@@ -35,7 +35,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFul
         callback: (List<TTFullScreenVideoAd>?, LoadError?) -> Unit
     ) {
         // A new TTAdNative is created for every fetch and bound to the given activity.
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(req.adUnitId) //广告位id
@@ -51,7 +51,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFul
             .build()
 
         //请求广告，调用插屏广告异步请求接口
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, msg: String?) {
                 logger.log("onInterstitialFullLoadFail， message=${msg}, code=${code}")
                 // On failure the callback receives no ad and a LoadError that carries the SDK code
@@ -71,7 +71,7 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFul
 
             // Nothing is delivered here, because the video is not yet cached and playback could
             // fail.
-            override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
+            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                 //视频广告素材加载到内存的回调
             }
 
@@ -86,21 +86,19 @@ class InterstitialFullLoader(val context: Context) : CacheLoader<AdConfig, TTFul
     }
 
     /**
-     * trueAd must be the TTFullScreenVideoAd delivered by fetchAds, and wrapper the
+     * ad must be the TTFullScreenVideoAd delivered by fetchAds, and wrapper the
      * FullVideoAdItem from createAd.
      */
-    override fun fillWrapper(trueAd: TTFullScreenVideoAd, wrapper: FullVideoAdItem) {
-        val ad = trueAd
-        val itemWrapper = wrapper
+    override fun fillWrapper(ad: TTFullScreenVideoAd, wrapper: FullVideoAdItem) {
 
         // Always reports LOAD with index 0 and isPreload false, however the fetch was requested.
         reportStatus(ad, AdRanderStatus.LOAD, 0, false)
-        ad.setFullScreenVideoAdInteractionListener(FullVideoListener(this, ad, itemWrapper))
+        ad.setFullScreenVideoAdInteractionListener(FullVideoListener(this, ad, wrapper))
 
-        itemWrapper.ad = ad
+        wrapper.ad = ad
         // Epoch milliseconds, taken when the wrapper is filled, not when the SDK finished loading.
-        itemWrapper.loadTime = System.currentTimeMillis()
-        itemWrapper.validate()
+        wrapper.loadTime = System.currentTimeMillis()
+        wrapper.validate()
     }
 
     /**

@@ -37,8 +37,7 @@ class RewardAdLoader(val context: Context) : CacheLoader<RewardRequest, TTReward
         isPreload: Boolean,
         callback: (List<TTRewardVideoAd>?, LoadError?) -> Unit
     ) {
-        val rewardReq = req
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val builder = MediationAdSlot.Builder()
             .setMuted(true)
@@ -46,14 +45,14 @@ class RewardAdLoader(val context: Context) : CacheLoader<RewardRequest, TTReward
         // The slot asks for muted playback at volume 0.5, and isPreload selects PRELOAD rather
         // than LOAD.
         val adSlot = AdSlot.Builder()
-            .setCodeId(rewardReq.adUnitId) //广告位id
+            .setCodeId(req.adUnitId) //广告位id
             .setAdLoadType(if (!isPreload) TTAdLoadType.LOAD else TTAdLoadType.PRELOAD)
             .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
             .setMediationAdSlot(builder.build())
             .build()
 
         //请求广告，调用激励视频广告异步请求接口
-        mTTAdNative.loadRewardVideoAd(adSlot, RewardAdListener(callback))
+        adNative.loadRewardVideoAd(adSlot, RewardAdListener(callback))
     }
 
     override fun createAd(req: RewardRequest): RewardAdItem {
@@ -61,20 +60,18 @@ class RewardAdLoader(val context: Context) : CacheLoader<RewardRequest, TTReward
     }
 
     /**
-     * trueAd must be the TTRewardVideoAd from the load listener, and wrapper the RewardAdItem from
+     * ad must be the TTRewardVideoAd from the load listener, and wrapper the RewardAdItem from
      * createAd.
      */
-    override fun fillWrapper(trueAd: TTRewardVideoAd, wrapper: RewardAdItem) {
-        val ad = trueAd
-        val itemWrapper = wrapper
+    override fun fillWrapper(ad: TTRewardVideoAd, wrapper: RewardAdItem) {
 
         // Always reports LOAD with index 0 and isPreload false, however the fetch was requested.
         reportStatus(ad, AdRanderStatus.LOAD, 0, false)
-        ad.setRewardAdInteractionListener(RewardInteractionListener(this, ad, itemWrapper))
+        ad.setRewardAdInteractionListener(RewardInteractionListener(this, ad, wrapper))
 
-        itemWrapper.ad = ad
-        itemWrapper.loadTime = System.currentTimeMillis()
-        itemWrapper.validate()
+        wrapper.ad = ad
+        wrapper.loadTime = System.currentTimeMillis()
+        wrapper.validate()
     }
 
     /**

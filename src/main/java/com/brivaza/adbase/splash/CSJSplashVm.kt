@@ -94,19 +94,19 @@ class CSJSplashVm : LoadingVm() {
     /**
      * Creates the logger on the first read of value and returns that same instance afterwards.
      */
-    class LazyLogger(d:Boolean = false): Lazy<Logger> {
-        private var l: Logger? = null
+    class LazyLogger(enabled: Boolean = false): Lazy<Logger> {
+        private var logger: Logger? = null
 
         override val value: Logger
             get() {
-                if (l == null) {
-                    l = Logger.create("CSJSplashVm", false)
+                if (logger == null) {
+                    logger = Logger.create("CSJSplashVm", false)
                 }
-                return l!!
+                return logger!!
             }
 
         override fun isInitialized(): Boolean {
-            return l != null
+            return logger != null
         }
 
     }

@@ -5,7 +5,7 @@ import app.helpers.Logger
 /**
  * Each invoke() calls Logger.create again with tag ChaPingDisplay and false; nothing is cached.
  */
-object ChaPingDisplayLogger2 : () -> Logger {
+object ChaPingDisplayLoggerFactory : () -> Logger {
     override fun invoke(): Logger {
         return Logger.create("ChaPingDisplay", false)
     }
