@@ -43,21 +43,21 @@ public class PersistentCookieStore {
         if (allPrefKeys == null) return;
         //方法遍历返回的所有sharedPreferences的key
         //把host对应的cookies的key取出来
-        for (String loop : allPrefKeys) {
-            String[] cookieNames = TextUtils.split(prefs.getString(loop, ""), ",");
+        for (String hostKey : allPrefKeys) {
+            String[] cookieNames = TextUtils.split(prefs.getString(hostKey, ""), ",");
 
-            for (String cookiesName : cookieNames) {
+            for (String cookieName : cookieNames) {
                 // 取出key对应的value
-                String encode = prefs.getString(cookiesName, null);
-                if (encode != null) {
+                String encoded = prefs.getString(cookieName, null);
+                if (encoded != null) {
                     // 十六进制字符串转成字节数组
-                    int len = encode.length();
+                    int len = encoded.length();
                     // Expects an even-length hex string, two characters per byte. An odd length
                     // makes charAt(i + 1) throw.
                     byte[] data = new byte[len / 2];
                     for (int i = 0; i < len; i += 2) {
                         // Two hex digits form one byte, e.g. "3F" gives 3*16+15 = 63.
-                        data[i / 2] = (byte) ((Character.digit(encode.charAt(i), 16) << 4) + Character.digit(encode.charAt(i + 1), 16));
+                        data[i / 2] = (byte) ((Character.digit(encoded.charAt(i), 16) << 4) + Character.digit(encoded.charAt(i + 1), 16));
                     }
                     // 将字节数组反序列化为Cookie对象
                     Cookie decodedCookie = null;
@@ -72,10 +72,10 @@ public class PersistentCookieStore {
                     // load.
                     if (decodedCookie != null) {
                         // An inner map is only created for a key once one of its cookies decodes.
-                        if (!cookies.containsKey(loop)) {
-                            cookies.put(loop, new ConcurrentHashMap<>());
+                        if (!cookies.containsKey(hostKey)) {
+                            cookies.put(hostKey, new ConcurrentHashMap<>());
                         }
-                        cookies.get(loop).put(cookiesName, decodedCookie);
+                        cookies.get(hostKey).put(cookieName, decodedCookie);
                     }
                 }
             }
@@ -83,12 +83,12 @@ public class PersistentCookieStore {
     }
 
     // 将cookie序列化为十六进制字符串
-    public String encodeCookie(SerializableOkHttpCookies cookies) {
+    public String encodeCookie(SerializableOkHttpCookies cookie) {
         // Returns null when serialization fails, so callers must handle null.
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         try {
             ObjectOutputStream outputStream = new ObjectOutputStream(os);
-            outputStream.writeObject(cookies);
+            outputStream.writeObject(cookie);
         } catch (IOException e) {
             Log.d("PersistentCookieStore", "IOException in encodeCookie", e);
              return null;
@@ -98,12 +98,12 @@ public class PersistentCookieStore {
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for(byte b: bytes){
             // 0~255之间是一个字节
-            int bb = b & 0xff;
+            int unsigned = b & 0xff;
             // Pads values below 0x10 so every byte takes exactly two characters, e.g. 10 becomes
             // "0a", not "a". The decoder reads fixed pairs.
-            if (bb < 0x10)
+            if (unsigned < 0x10)
                 sb.append('0');
-            sb.append(Integer.toHexString(bb));
+            sb.append(Integer.toHexString(unsigned));
         }
         // Character.digit accepts both cases, so upper case still decodes. Locale.US keeps the
         // casing independent of the device locale.

@@ -20,7 +20,7 @@ public class DownloadProgress {
      * True only when both sizes are positive; a zero total means the size is still unknown.
      */
     public boolean hasSizes() {
-        return (this.totalSize <= 0 || this.currentSize <= 0) ? false : true;
+        return this.totalSize > 0 && this.currentSize > 0;
     }
 
     public String toString() {

@@ -21,11 +21,11 @@ public class DownloadTask {
      * All three files sit in the same download directory under a name taken from the url,
      * differing only by extension.
      */
-    public DownloadTask(Context context, String str) {
-        this.targetUrl = str;
-        this.apkFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(str) + ".apk");
-        this.cacheFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(str) + ".cache");
-        this.dataFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(str) + ".data");
+    public DownloadTask(Context context, String url) {
+        this.targetUrl = url;
+        this.apkFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(url) + ".apk");
+        this.cacheFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(url) + ".cache");
+        this.dataFile = new File(ApkInstaller.getDownloadDir(context), ApkInstaller.getFileName(url) + ".data");
     }
 
     public DownloadTask(DownloadTask downloadTask) {

@@ -9,7 +9,7 @@ public class RequestConfig {
     /**
      * A new config starts ready and not cancelled, with only the url set.
      */
-    public RequestConfig(String str) {
-        this.url = str;
+    public RequestConfig(String url) {
+        this.url = url;
     }
 }

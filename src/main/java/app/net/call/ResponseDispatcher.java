@@ -2,7 +2,7 @@ package app.net.call;
 
 import java.io.IOException;
 
-import net.eltaria.Response;
+import retrofit2.Response;
 import retrofit2.e_2$b_2$a;
 
 /**
@@ -38,14 +38,13 @@ public final class ResponseDispatcher implements Runnable {
                 return;
 
             default:
-                Callback cb = this.callback;
                 Response response = (Response) this.payload;
                 // Cancellation is checked when the task runs, not when it was built. A cancel in
                 // between turns a received response into an IOException("Canceled") failure.
                 if (this.target.this$0.b.isCanceled()) {
-                    cb.onFailure(this.target.this$0, new IOException("Canceled"));
+                    this.callback.onFailure(this.target.this$0, new IOException("Canceled"));
                 } else {
-                    cb.onResponse(this.target.this$0, response);
+                    this.callback.onResponse(this.target.this$0, response);
                 }
                 return;
         }

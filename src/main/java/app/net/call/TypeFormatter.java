@@ -3,8 +3,8 @@ package app.net.call;
 import java.lang.reflect.Type;
 
 public final class TypeFormatter {
-    public static String appendType(String s, Type type) {
-        // Uses the type's toString; a null type yields s followed by "null".
-        return s + type;
+    public static String appendType(String prefix, Type type) {
+        // Uses the type's toString; a null type yields prefix followed by "null".
+        return prefix + type;
     }
 }

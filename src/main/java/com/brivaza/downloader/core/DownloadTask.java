@@ -1,5 +1,6 @@
 package com.brivaza.downloader.core;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -131,7 +132,7 @@ public class DownloadTask implements Runnable {
             return null;
         } else {
             String rangeStr = http.getHeaderField("Content-Range");//如果content-range返回，则读其段落
-            if (code == 206 && rangeStr != null) {
+            if (code == HttpURLConnection.HTTP_PARTIAL && rangeStr != null) {
                 DownloadProgress tmpProgress = new DownloadProgress();
                 Matcher matcher = DownloadProgress.contentRangePattern.matcher(rangeStr);
                 if (matcher.find()) {
@@ -211,7 +212,7 @@ public class DownloadTask implements Runnable {
      */
     public void run() {
         //检查是不是有网络权限
-        if (ContextCompat.checkSelfPermission(context, "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             this.taskState.status = DownloadStaus.FAIL;
             this.taskState.message = "下载失败，没有网络请求权限";
             DownloadManager.notifyTask(this.callback.manager, this.taskState);
@@ -220,7 +221,7 @@ public class DownloadTask implements Runnable {
         }
 
         //检查应用是否有网络情况
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         boolean networkAvailable = networkInfo != null && networkInfo.isAvailable();
         if (!networkAvailable) {
@@ -242,7 +243,7 @@ public class DownloadTask implements Runnable {
 
         //不支持就直接失败
         Uri uri = Uri.parse(this.url);
-        if (((uri == null || uri.getScheme() == null || !uri.getScheme().contains("http")) ? null : uri) == null) {
+        if (uri == null || uri.getScheme() == null || !uri.getScheme().contains("http")) {
             this.taskState.status = DownloadStaus.FAIL;
             this.taskState.message = "下载地址错误, 地址=".concat(this.url);
             DownloadManager.notifyTask(this.callback.manager, this.taskState);

@@ -5,8 +5,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-class NullInterceptor : Authenticator {
+class NullAuthenticator : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        return null;
+        return null
     }
 }
