@@ -17,10 +17,10 @@ internal class CoroutineId protected constructor() :
         val oldName = currentThread.name
         // Cuts off an earlier " @" suffix so names do not pile up. With id 7, "main @coroutine#3"
         // becomes "main @coroutine#7".
-        val threadName = oldName.indexOf(" @").let { if (it < 0) oldName.length else it }
+        val nameEnd = oldName.indexOf(" @").let { if (it < 0) oldName.length else it }
         // The capacity is only a size hint for the builder.
-        currentThread.name = buildString(threadName + 9 + 10) {
-            append(oldName.substring(0, threadName))
+        currentThread.name = buildString(nameEnd + 9 + 10) {
+            append(oldName.substring(0, nameEnd))
             append(" @")
             append("coroutine")
             append('#')

@@ -24,12 +24,12 @@ public abstract interface DeviceIdInterface extends IInterface
   {
     public static final int code = 0;
     
-    public static class Proxy2
+    public static class Proxy
       implements DeviceIdInterface
     {
       public IBinder remote;
       
-      public Proxy2(IBinder remote)
+      public Proxy(IBinder remote)
       {
         this.remote = remote;
       }
@@ -53,8 +53,7 @@ public abstract interface DeviceIdInterface extends IInterface
           // readException rethrows any exception the remote side reported, so it has to run before
           // the result is read.
           reply.readException();
-          String str = reply.readString();
-          return str;
+          return reply.readString();
         }
         finally
         {

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings2.Settings2;
+import app.settings.AppSettings;
 
 /**
  * One class serves several callbacks. Each constructor fixes kind and the type of target, and each
@@ -53,10 +53,7 @@ public final class SplitCallback
     }
     Intrinsics.checkNotNullExpressionValue(text, "if (text == \"空格\") \" \" else text");
     Objects.requireNonNull(model);
-    Intrinsics.checkNotNullParameter(text, "split");
-    Settings2 settings = Settings2.INSTANCE;
-    Intrinsics.checkNotNullParameter(text, "split");
-    SharedPreferences.Editor editor = Settings2.prefs.getSp().edit();
+    SharedPreferences.Editor editor = AppSettings.prefs.getSp().edit();
     if ((Object)text instanceof Boolean) {
       editor.putBoolean("random_split", (Boolean)(Object)text);
     } else if ((Object)text instanceof Integer) {

@@ -14,7 +14,7 @@ class RandomObserver(private val fragment: RandomFragment, private val kind: Int
         val binding = fragment.binding
         if (kind == 0) {
             val option = value as RandomOption
-            val split = app.settings2.Settings2.getRandomSplit()
+            val split = app.settings.AppSettings.getRandomSplit()
             binding.etStart.setText(option.start.toString())
             binding.etEnd.setText(option.end.toString())
             binding.etNum.setText(option.num.toString())

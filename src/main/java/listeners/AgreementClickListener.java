@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evrato.decide.ui.dialog.AgreementDialog;
 
-import app.settings2.Settings2;
+import app.settings.AppSettings;
 
 /**
  * The two buttons of the agreement: 0 accepts it, any other code declines it. Either way the
@@ -26,7 +26,7 @@ public final class AgreementClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     if (this.type == 0) {
       // The acceptance is stored before the result goes back, so the next start skips it.
-      Settings2.prefs.getSp().edit().putBoolean("KEY_AGREE_ACCEPT", true).commit();
+      AppSettings.prefs.getSp().edit().putBoolean("KEY_AGREE_ACCEPT", true).commit();
       this.host.setResult(Activity.RESULT_OK);
     } else {
       this.host.setResult(Activity.RESULT_CANCELED);

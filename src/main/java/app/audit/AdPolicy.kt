@@ -2,8 +2,8 @@ package app.audit
 
 import ads.mediation.AdLoader
 import ads.mediation.PrivacySettings
-import app.settings2.LocalSettings
-import app.settings2.Settings2
+import app.settings.LocalSettings
+import app.settings.AppSettings
 import com.brivaza.adbase.base.AdRanderStatus
 import com.brivaza.adbase.base.AdType
 import com.brivaza.base.utils.Time
@@ -33,7 +33,7 @@ object AdPolicy : AdLoader {
     }
 
     override fun supports(adType: AdType): Boolean {
-        if (!Settings2.canShowAd()) return false
+        if (!AppSettings.canShowAd()) return false
         val now = Time.now()
         val sp = LocalSettings.spManager
         // Falls back to the current time when no start time is stored

@@ -30,11 +30,11 @@ object FileUtils {
             val outStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             while (true) {
-                val hasData = stream.read(buffer)
-                if (hasData == -1) {
+                val count = stream.read(buffer)
+                if (count == -1) {
                     break
                 }
-                outStream.write(buffer, 0, hasData)
+                outStream.write(buffer, 0, count)
             }
             outStream.toByteArray()
         } catch (e: Exception) {
@@ -76,8 +76,8 @@ object FileUtils {
             files?.let {
                 // Children go first because a directory must be empty before it can be deleted; a
                 // child's result is ignored, and only the final delete decides the return value.
-                for (it in it.indices) {
-                    delete(files[it], callback)
+                for (index in it.indices) {
+                    delete(files[index], callback)
                 }
             }
         }
@@ -109,8 +109,8 @@ object FileUtils {
         if (file.isDirectory) {
             val files = file.listFiles()
             files?.let {
-                for (it in it.indices) {
-                    delete(files[it], cancel, callback)
+                for (index in it.indices) {
+                    delete(files[index], cancel, callback)
                 }
             }
         }

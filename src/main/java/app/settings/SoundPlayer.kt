@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.Context
 import android.media.SoundPool
-import app.settings2.Settings2
 
 class SoundPlayer {
     companion object SoundLoader {
@@ -20,11 +19,11 @@ class SoundPlayer {
          * Does nothing without a context or when audio is disabled. The sample plays once it
          * finishes loading with status 0.
          */
-        fun play(context: Context?, rawRd: Int) {
-            if (context == null || !Settings2.isAudioEnabled()) {
+        fun play(context: Context?, rawRes: Int) {
+            if (context == null || !AppSettings.isAudioEnabled()) {
                 return
             }
-            pool?.load(context, rawRd, 1)
+            pool?.load(context, rawRes, 1)
             pool?.setOnLoadCompleteListener { _, sampleId, status ->
                 if (status == 0) {
                     soundId = sampleId

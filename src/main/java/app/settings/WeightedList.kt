@@ -20,8 +20,6 @@ class WeightedList<T : WeightedItem>(datas: List<T>) {
             items.add(WeightedEntry(index, data, totalWeight))
             totalWeight += data.weight()
         }
-        items.size
-        list?.size
     }
 
     override fun toString(): String {

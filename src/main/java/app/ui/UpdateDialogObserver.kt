@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.gartano.base.ui.dialogs.UpdateDialog
 import com.brivaza.base.utils.showToast
 import com.brivaza.downloader.core.DownloadStaus
-import com.evrato.decide.databinding.DialogUpdateBinding
 import download.callback.DownloadCallback
 import download.task.DownloadTask
 import install.ApkInstaller
@@ -30,13 +29,13 @@ internal class UpdateDialogObserver(val dialog: UpdateDialog) : DownloadCallback
             status == DownloadStaus.DOWNLOADING -> {
                 val progress = task.progress
                 val total = progress.totalSize
-                val p = progress.currentSize
+                val current = progress.currentSize
 
                 // Floor of 1 avoids dividing by zero while total size is unknown (0). Example:
                 // 5000 of 20000 gives 25.
-                val progressPercent = (p * 100) / total.coerceAtLeast(1)
+                val progressPercent = (current * 100) / total.coerceAtLeast(1)
 
-                (dialog.binding as DialogUpdateBinding).downloadProgressBar.apply {
+                dialog.vb.downloadProgressBar.apply {
                     max = 100 // 进度条最大为100
                     setProgress(progressPercent.toInt())
                     visibility = View.VISIBLE
@@ -45,14 +44,14 @@ internal class UpdateDialogObserver(val dialog: UpdateDialog) : DownloadCallback
             // Failure is checked before downloaded, so a status matching both shows the error.
             status.isFail() -> {
                 val message = task.message
-                (dialog.binding as DialogUpdateBinding).errorTipsText.run {
+                dialog.vb.errorTipsText.run {
                     visibility = View.VISIBLE
                     text = message
                 }
             }
             status.isDownloaded() -> {
                 // 下载成功
-                (dialog.binding as DialogUpdateBinding).run {
+                dialog.vb.run {
                     errorTipsText.run {
                         visibility = View.VISIBLE
                         text = "下载成功"

@@ -8,7 +8,7 @@ import com.google.gson.internal.sql.SqlTimestampTypeAdapter;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import gsontypes.ObjectTypeToken;
+import com.google.gson.TypeAdapterFactory;
 
 public final class SqlTypeAdapters {
 
@@ -21,9 +21,9 @@ public final class SqlTypeAdapters {
     public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> sqlDateFactory;
     public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> sqlTimestampFactory;
 
-    public static ObjectTypeToken sqlDateAdapter;
-    public static ObjectTypeToken sqlTimeAdapter;
-    public static ObjectTypeToken sqlTimestampAdapter;
+    public static TypeAdapterFactory sqlDateAdapter;
+    public static TypeAdapterFactory sqlTimeAdapter;
+    public static TypeAdapterFactory sqlTimestampAdapter;
 
     static {
         boolean sqlAvailable;

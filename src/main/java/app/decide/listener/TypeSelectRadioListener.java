@@ -8,7 +8,7 @@ import com.evrato.decide.ui.activity.game.DiceActivity;
 import com.evrato.decide.ui.activity.template.GameTypeListActivity;
 import com.yisheng.decide.R;
 
-import app.settings2.TemplateLauncher;
+import app.settings.TemplateLauncher;
 
 /**
  * The constructor fixes the mode: 0 for DiceActivity, 1 for GameTypeListActivity; activity is cast

@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.settings2.Settings2
+import app.settings.AppSettings
 import com.brivaza.base.utils.openActivity
 import com.brivaza.base.utils.showToast
 import com.umeng.analytics.MobclickAgent
@@ -29,7 +29,7 @@ internal class BoBingClickListener(
                 // Ignores taps while the dice animation is still running.
                 if (fragment.animating) return
                 // quickStop rolls at once with no animation and never sets animating.
-                if (Settings2.isQuickStop()) fragment.viewModel.roll() else {
+                if (AppSettings.isQuickStop()) fragment.viewModel.roll() else {
                     fragment.animating = true
                     fragment.diceViews.forEach { view ->
                         val drawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.dice_frame, null) as AnimationDrawable

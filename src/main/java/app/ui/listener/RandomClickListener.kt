@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import dorvinix.SplitCallback
 import app.settings.SoundPlayer
-import app.settings2.LocalSettings
-import app.settings2.Settings2
+import app.settings.LocalSettings
+import app.settings.AppSettings
 import app.util.KeyboardHelper
 import com.google.gson.Gson
 import com.brivaza.base.bean.Rest
@@ -15,7 +15,6 @@ import com.brivaza.base.utils.showToast
 import com.lxj.xpopup.XPopup
 import com.umeng.analytics.MobclickAgent
 import com.evrato.decide.App
-import com.evrato.decide.databinding.FragmentRandomBinding
 import com.evrato.decide.random.RandomOption
 import com.evrato.decide.ui.activity.MainActivity
 import com.evrato.decide.ui.fragment.RandomFragment
@@ -46,19 +45,19 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
             }
 
             2 -> {
-                (fragment.binding as FragmentRandomBinding).etExclude.setText("")
+                fragment.binding.etExclude.setText("")
             }
 
             3 -> {
-                (fragment.binding as FragmentRandomBinding).etInclude.setText("")
+                fragment.binding.etInclude.setText("")
             }
 
             4 -> {
-                RandomFragment.addSeparator((fragment.binding as FragmentRandomBinding).etInclude)
+                RandomFragment.addSeparator(fragment.binding.etInclude)
             }
 
             5 -> {
-                RandomFragment.addSeparator((fragment.binding as FragmentRandomBinding).etExclude)
+                RandomFragment.addSeparator(fragment.binding.etExclude)
             }
 
             6 -> {
@@ -69,7 +68,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                 // appears per click, naming the first invalid field.
                 var isVerify = true
                 //1. 检验 范围值、随机结果数量、包含、不包含
-                val binding = (fragment.binding as FragmentRandomBinding)
+                val binding = fragment.binding
                 // Empty text, non-digits and values outside the Int range all give null here.
                 val start = binding.etStart.text.toString().toIntOrNull()
                 if (start == null) {
@@ -78,7 +77,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                 }
                 isVerify = isVerify && start != null
                 if (start != null) {
-                    var end = binding.etEnd.text.toString().toIntOrNull()
+                    val end = binding.etEnd.text.toString().toIntOrNull()
                     if (end == null) {
                         fragment.requireContext()
                             .showToast("范围结束值必须是>${Int.MIN_VALUE}且 <${Int.MAX_VALUE}的整数")
@@ -143,8 +142,8 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                 if (isVerify) {
                     //校验combination
                     val checkResult = fragment.viewModel.run {
-                        val rrr = option.check()
-                        if (rrr.isSuccess) {
+                        val rest = option.check()
+                        if (rest.isSuccess) {
                             //3. 筛选出candidates
                             if (option.rangeSize() > 20000) {
                                 cache.cacheData = null
@@ -167,7 +166,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                                 }
                             }
                         } else {
-                            Rest.copyError(rrr)
+                            Rest.copyError(rest)
                         }
                     }
 
@@ -184,7 +183,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
 
                         if (isSaved) {
                             //5. 隐藏高级选项
-                            (fragment.binding as FragmentRandomBinding).run {
+                            fragment.binding.run {
                                 // Only an open panel is collapsed. Rotation 180 is the collapsed
                                 // arrow, matching the toggle in the else branch.
                                 if (this.clRandomMore.visibility == View.VISIBLE) {
@@ -195,12 +194,12 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                             }
 
                             //6. 预设动画， 并开始计算
-                            if (Settings2.isQuickStop()) {
+                            if (AppSettings.isQuickStop()) {
                                 SoundPlayer.play(fragment.context, R.raw.wheel_complete)
                                 fragment.viewModel.draw()
                             } else {
                                 MobclickAgent.onEvent(fragment.context, "random_game_start")
-                                (fragment.binding as FragmentRandomBinding).run {
+                                fragment.binding.run {
                                     // The start button and range/count inputs are locked so
                                     // nothing changes mid-game. isSpinning also blocks copying
                                     // and the panel toggle.
@@ -233,7 +232,7 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                         // Results are joined with the user's configured separator.
                         fragment.requireContext().copyToClipboard(
                             it.joinToString(
-                                Settings2.getRandomSplit()
+                                AppSettings.getRandomSplit()
                             ), "已复制到剪切板"
                         )
                         MobclickAgent.onEvent(fragment.context, "random_game_copy")
@@ -248,20 +247,20 @@ class RandomClickListener(val fragment: RandomFragment, val actionId: Int) :
                 // seen.
                 if (!fragment.isSpinning) {
                     App.kv.encode("random_is_first_show", false)
-                    (fragment.binding as FragmentRandomBinding).clRandomMore.visibility =
-                        if (!(fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                    fragment.binding.clRandomMore.visibility =
+                        if (!fragment.binding.clRandomMore.isVisible) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
-                    (fragment.binding as FragmentRandomBinding).rlv.visibility =
-                        if ((fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                    fragment.binding.rlv.visibility =
+                        if (fragment.binding.clRandomMore.isVisible) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
-                    (fragment.binding as FragmentRandomBinding).ivOptionMore.rotation =
-                        if ((fragment.binding as FragmentRandomBinding).clRandomMore.isVisible) {
+                    fragment.binding.ivOptionMore.rotation =
+                        if (fragment.binding.clRandomMore.isVisible) {
                             0f
                         } else {
                             180f

@@ -2,9 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
 
-import com.brivaza.base.ui.activity.InstallWxApkActivity;
 import com.brivaza.base.ui.activity.WebViewActivity;
 import com.brivaza.base.ui.base.BaseActivity;
 import com.brivaza.base.ui.base.BaseFragment;
@@ -16,7 +14,6 @@ import com.evrato.decide.ui.dialog.DecideResultDialog;
 import com.evrato.decide.ui.dialog.InputCodeDialog;
 import com.evrato.decide.ui.dialog.LuckyDrawDialog;
 
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,26 +90,22 @@ public final class ClickHandler implements View.OnClickListener {
         // without its own case would be cast to LuckyDrawDialog and throw ClassCastException.
         switch (this.kind) {
             case 0:
-                Function0 function0 = (Function0) this.target;
-                int i = InstallWxApkActivity.sentinel;
-                Intrinsics.checkNotNullParameter(function0, "$callback");
-                function0.invoke();
+                Function0 callback = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                callback.invoke();
                 return;
             case 1:
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
-                int i2 = WebViewActivity.sentinel;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 webViewActivity.finish();
                 return;
             case 2:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                boolean z = BaseActivity.restarted;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 return;
             case 3:
                 BaseFragment baseFragment = (BaseFragment) this.target;
-                BaseFragment.Companion companion = BaseFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // A fragment closes through its host's back handling. requireActivity throws
                 // IllegalStateException if the fragment is not attached.
@@ -120,47 +113,41 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 BoBingRuleActivity boBingRuleActivity = (BoBingRuleActivity) this.target;
-                List<Integer> list = BoBingRuleActivity.diceImages;
                 Intrinsics.checkNotNullParameter(boBingRuleActivity, "this$0");
                 boBingRuleActivity.finish();
                 return;
             case 6:
                 WebActivity webActivity = (WebActivity) this.target;
-                int i4 = WebActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 webActivity.finish();
                 return;
             case 7:
                 GameTypeListActivity gameTypeListActivity = (GameTypeListActivity) this.target;
-                int i5 = GameTypeListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(gameTypeListActivity, "this$0");
                 gameTypeListActivity.finish();
                 return;
             case 8:
                 DecideResultDialog decideResultDialog = (DecideResultDialog) this.target;
-                int i6 = DecideResultDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(decideResultDialog, "this$0");
                 decideResultDialog.dismiss();
                 return;
             case 9:
                 InputCodeDialog inputCodeDialog = (InputCodeDialog) this.target;
-                int i7 = InputCodeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(inputCodeDialog, "this$0");
                 // onConfirm is optional. When it is null the dialog still closes, and the typed
                 // text is dropped.
-                Function1 function1 = inputCodeDialog.onConfirm;
-                if (function1 != null) {
-                    ViewBinding viewBinding = inputCodeDialog.binding;
+                Function1 onConfirm = inputCodeDialog.onConfirm;
+                if (onConfirm != null) {
+                    DialogInputBinding binding = inputCodeDialog.binding;
                     // binding must still be set when clicked, or checkNotNull throws. The text
                     // goes out as a plain String, empty if nothing was typed.
-                    Intrinsics.checkNotNull(viewBinding);
-                    function1.invoke(((DialogInputBinding) viewBinding).etInput.getText().toString());
+                    Intrinsics.checkNotNull(binding);
+                    onConfirm.invoke(binding.etInput.getText().toString());
                 }
                 inputCodeDialog.dismiss();
                 return;
             default:
                 LuckyDrawDialog luckyDrawDialog = (LuckyDrawDialog) this.target;
-                int i8 = LuckyDrawDialog.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(luckyDrawDialog, "this$0");
                 // The dialog is dismissed before clickListener runs, so the listener always sees
                 // it closed.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -9,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.gartano.base.bean.AppVersionBean;
 import com.gartano.base.ui.dialogs.UpdateDialog;
 import com.brivaza.base.bean.Rest;
-import com.brivaza.base.databinding.ActivityInstallWxApkBinding;
 import com.brivaza.base.ui.activity.InstallWxApkActivity;
 import com.brivaza.base.ui.activity.InstallWxApkActivityFinishAction;
 import com.brivaza.base.ui.base.BaseActivity;
@@ -18,9 +18,6 @@ import com.brivaza.base.utils.AppInfoKt;
 import com.brivaza.base.utils.SpManager;
 import com.gartano.vms.LoadState;
 import com.evrato.decide.App;
-import com.evrato.decide.databinding.ActivityLuckyDrawBinding;
-import com.evrato.decide.databinding.ActivityRotateBinding;
-import com.evrato.decide.databinding.ActivityShakeBinding;
 import com.evrato.decide.db.entity.Decide;
 import com.evrato.decide.ui.activity.MainActivity;
 import com.evrato.decide.ui.activity.IgnoreVersionAction;
@@ -37,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import config.DialogConfig;
 import kotlin.reflect.KClass;
-import app.settings2.LocalSettings;
+import app.settings.LocalSettings;
 import app.ui.DialogActionListener;
 import app.ui.UpdateDialogObserver;
 import com.brivaza.downloader.DownloadManager;
@@ -104,7 +101,6 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 InstallWxApkActivity installWxApkActivity = (InstallWxApkActivity) this.target;
                 Rest rest = (Rest) obj;
-                int i = InstallWxApkActivity.sentinel;
                 Intrinsics.checkNotNullParameter(installWxApkActivity, "this$0");
                 // On failure only the error is shown, and the views and install button keep their
                 // previous state.
@@ -117,11 +113,11 @@ public final class LiveDataObserver implements Observer {
                 // to ApkInfo.
                 Intrinsics.checkNotNull(value);
                 ApkInfo apkInfo = (ApkInfo) value;
-                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).iconView.setImageDrawable(apkInfo.icon);
-                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).titleView.setText(apkInfo.title);
-                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).subtitleView.setText(apkInfo.description);
-                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).nameView.setText(apkInfo.name);
-                ((ActivityInstallWxApkBinding) installWxApkActivity.getBinding()).installButton.setOnClickListener(new DialogActionListener(apkInfo, installWxApkActivity));
+                installWxApkActivity.getBinding().iconView.setImageDrawable(apkInfo.icon);
+                installWxApkActivity.getBinding().titleView.setText(apkInfo.title);
+                installWxApkActivity.getBinding().subtitleView.setText(apkInfo.description);
+                installWxApkActivity.getBinding().nameView.setText(apkInfo.name);
+                installWxApkActivity.getBinding().installButton.setOnClickListener(new DialogActionListener(apkInfo, installWxApkActivity));
                 return;
             case 1:
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -136,15 +132,14 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
             case 2:
-                FragmentActivity mainActivity = (FragmentActivity) this.target;
+                FragmentActivity activity = (FragmentActivity) this.target;
                 AppVersionBean appVersionBean = (AppVersionBean) obj;
-                int i2 = MainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(appVersionBean, "it");
                 DialogConfig dialogConfig = new DialogConfig();
                 dialogConfig.cancelable = false;
-                dialogConfig.width = -1;
-                dialogConfig.height = -1;
+                dialogConfig.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                dialogConfig.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 dialogConfig.background = new ColorDrawable(1426063360);
                 UpdateDialog updateDialog = new UpdateDialog();
                 updateDialog.config = dialogConfig;
@@ -152,17 +147,16 @@ public final class LiveDataObserver implements Observer {
                 updateDialog.setIgnoreCallback(new IgnoreVersionAction(appVersionBean));
                 // 立即更新 downloads the package, the dialog showing its progress.
                 updateDialog.setOnConfirm(() -> {
-                    new DownloadManager(new UpdateDialogObserver(updateDialog)).download(mainActivity, appVersionBean.getDownloadUrl());
+                    new DownloadManager(new UpdateDialogObserver(updateDialog)).download(activity, appVersionBean.getDownloadUrl());
                     return Unit.INSTANCE;
                 });
                 // Each emission shows a new dialog. Kind 7 only posts a version whose code differs
                 // from the current one, which keeps the same update from being shown twice.
-                updateDialog.show(mainActivity.getSupportFragmentManager(), "update");
+                updateDialog.show(activity.getSupportFragmentManager(), "update");
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int i3 = SplashActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
@@ -178,23 +172,20 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 LuckyDrawActivity luckyDrawActivity = (LuckyDrawActivity) this.target;
                 Decide decide = (Decide) obj;
-                int i4 = LuckyDrawActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(luckyDrawActivity, "this$0");
-                ((ActivityLuckyDrawBinding) luckyDrawActivity.getBinding()).shakeTitleText.setText(decide.getTitle());
+                luckyDrawActivity.getBinding().shakeTitleText.setText(decide.getTitle());
                 return;
             case 5:
                 RotateActivity rotateActivity = (RotateActivity) this.target;
                 Decide decide2 = (Decide) obj;
-                RotateActivity.Companion companion = RotateActivity.Companion;
                 Intrinsics.checkNotNullParameter(rotateActivity, "this$0");
-                ((ActivityRotateBinding) rotateActivity.getBinding()).secondaryTextView.setText(decide2.getTitle());
+                rotateActivity.getBinding().secondaryTextView.setText(decide2.getTitle());
                 return;
             case 6:
                 ShakeActivity shakeActivity = (ShakeActivity) this.target;
                 Decide decide3 = (Decide) obj;
-                int i5 = ShakeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
-                ((ActivityShakeBinding) shakeActivity.getBinding()).shakeTitleTextView.setText(decide3.getTitle());
+                shakeActivity.getBinding().shakeTitleTextView.setText(decide3.getTitle());
                 return;
             default:
                 MainVm mainVm = (MainVm) this.target;
@@ -203,40 +194,39 @@ public final class LiveDataObserver implements Observer {
                 if (rest2.isSuccess() && rest2.getValue() != null) {
                     Object value2 = rest2.getValue();
                     Intrinsics.checkNotNull(value2);
-                    AppVersionBean appVersionBean2 = (AppVersionBean) value2;
+                    AppVersionBean newVersion = (AppVersionBean) value2;
                     Context context = App.Companion.getContext();
                     // Only a code strictly greater than the app's own version code is
                     // offered; equal or lower codes are ignored.
-                    if (appVersionBean2.getCode() > AppInfoKt.versionCode(context)) {
+                    if (newVersion.getCode() > AppInfoKt.versionCode(context)) {
                         // an optional update the user chose to ignore is not offered again
-                        if (!appVersionBean2.getForceUpdate()) {
-                            LocalSettings localSettings = LocalSettings.INSTANCE;
-                            int code = appVersionBean2.getCode();
+                        if (!newVersion.getForceUpdate()) {
+                            int code = newVersion.getCode();
                             SpManager spManager = LocalSettings.spManager;
-                            String string = "";
+                            String ignoredVersion = "";
                             try {
                                 // The class compared is always String, so only the getString
                                 // branch can match, and the default is an empty string.
-                                KClass declaredMembers = Reflection.getOrCreateKotlinClass(String.class);
-                                Object obj2;
-                                if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                                    obj2 = spManager.getSp().getBoolean("IGNORE_UPDATE_VERSION", (Boolean) (Object) "");
-                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                                    obj2 = spManager.getSp().getInt("IGNORE_UPDATE_VERSION", (Integer) (Object) "");
-                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                                    obj2 = spManager.getSp().getLong("IGNORE_UPDATE_VERSION", (Long) (Object) "");
-                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                                    obj2 = spManager.getSp().getFloat("IGNORE_UPDATE_VERSION", (Float) (Object) "");
-                                } else if (Intrinsics.areEqual(declaredMembers, Reflection.getOrCreateKotlinClass(String.class))) {
-                                    obj2 = spManager.getSp().getString("IGNORE_UPDATE_VERSION", "");
+                                KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+                                Object storedValue;
+                                if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                                    storedValue = spManager.getSp().getBoolean("IGNORE_UPDATE_VERSION", (Boolean) (Object) "");
+                                } else if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                                    storedValue = spManager.getSp().getInt("IGNORE_UPDATE_VERSION", (Integer) (Object) "");
+                                } else if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                                    storedValue = spManager.getSp().getLong("IGNORE_UPDATE_VERSION", (Long) (Object) "");
+                                } else if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                                    storedValue = spManager.getSp().getFloat("IGNORE_UPDATE_VERSION", (Float) (Object) "");
+                                } else if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(String.class))) {
+                                    storedValue = spManager.getSp().getString("IGNORE_UPDATE_VERSION", "");
                                 } else {
                                     throw new Exception("not support:" + String.class);
                                 }
-                                // A stored value that is not a String leaves string empty, which
+                                // A stored value that is not a String leaves ignoredVersion empty, which
                                 // matches no version code.
-                                String str = (String) (obj2 instanceof String ? obj2 : null);
-                                if (str != null) {
-                                    string = str;
+                                String storedVersion = (String) (storedValue instanceof String ? storedValue : null);
+                                if (storedVersion != null) {
+                                    ignoredVersion = storedVersion;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -246,21 +236,21 @@ public final class LiveDataObserver implements Observer {
                             }
                             // Compared as decimal text, e.g. code 42 matches a stored "42". Forced
                             // updates skip this check and are always offered.
-                            if (Intrinsics.areEqual(string, String.valueOf(code))) {
+                            if (Intrinsics.areEqual(ignoredVersion, String.valueOf(code))) {
                                 return;
                             }
                         }
-                        AppVersionBean value3 = mainVm.versionInfo.getValue();
-                        boolean z = true;
-                        // z is true only when the current value already has the same code, which
+                        AppVersionBean shownVersion = mainVm.versionInfo.getValue();
+                        boolean alreadyShown = true;
+                        // alreadyShown is true only when the current value already has the same code, which
                         // stops repeat posts of one version.
-                        if (value3 == null || value3.getCode() != appVersionBean2.getCode()) {
-                            z = false;
+                        if (shownVersion == null || shownVersion.getCode() != newVersion.getCode()) {
+                            alreadyShown = false;
                         }
-                        if (!z) {
+                        if (!alreadyShown) {
                             // postValue can be called from any thread; observers receive the value
                             // later on the main thread.
-                            mainVm.versionInfo.postValue(appVersionBean2);
+                            mainVm.versionInfo.postValue(newVersion);
                             return;
                         }
                         return;

@@ -3,7 +3,7 @@ package decide.ui.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.settings2.Settings2;
+import app.settings.AppSettings;
 
 /**
  * Each instance writes a single boolean preference; modes 0 and 1 pick "audio" and "touch", and
@@ -21,7 +21,7 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0: {
-                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
+                SharedPreferences.Editor edit = AppSettings.prefs.getSp().edit();
                 edit.putBoolean("audio", isChecked);
                 // commit() writes to disk synchronously on the calling thread, so the value is
                 // persisted before the listener returns.
@@ -29,13 +29,13 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
                 break;
             }
             case 1: {
-                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
+                SharedPreferences.Editor edit = AppSettings.prefs.getSp().edit();
                 edit.putBoolean("touch", isChecked);
                 edit.commit();
                 break;
             }
             default: {
-                SharedPreferences.Editor edit = Settings2.prefs.getSp().edit();
+                SharedPreferences.Editor edit = AppSettings.prefs.getSp().edit();
                 edit.putBoolean("quick_stop", isChecked);
                 edit.commit();
                 break;

@@ -14,7 +14,7 @@ import com.brivaza.base.ui.activity.WebViewActivity;
 import com.brivaza.base.ui.dialogs.ConfirmDialog;
 import com.brivaza.base.utils.GsonUtils;
 import app.helpers.MarketUtils;
-import app.settings2.Settings2;
+import app.settings.AppSettings;
 import com.evrato.decide.App;
 import com.evrato.decide.databinding.FragmentSettingBinding;
 import com.evrato.decide.manager.AppConfig;
@@ -134,11 +134,11 @@ public final class SettingClickListener implements android.view.View.OnClickList
             android.view.View it) {
         // Turning ads back on takes effect at once; turning them off always goes through a
         // confirmation dialog first.
-        final boolean adsClosed = !Settings2.canShowAd();
+        final boolean adsClosed = !AppSettings.canShowAd();
         if (adsClosed) {
             // Here adsClosed is true, so this stores canShowAd as true and then checks the switch
             // to match.
-            Settings2.setCanShowAd(adsClosed);
+            AppSettings.setCanShowAd(adsClosed);
             final FragmentSettingBinding binding = (FragmentSettingBinding) fragment.getBinding();
             binding.adSwitch.setChecked(true);
         } else {

@@ -10,8 +10,8 @@ import ads.mediation.PrivacyController
 import app.audit.AdPolicy
 import app.feed.FeedAdWrapper
 import app.feed.FeedLoader
-import app.settings2.LocalSettings
-import app.settings2.Settings2
+import app.settings.LocalSettings
+import app.settings.AppSettings
 import com.brivaza.adbase.base.AdStatus
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.evrato.decide.AppRobolectric.app
@@ -46,7 +46,7 @@ class AdsTest {
     fun setUp() {
         AppRobolectric.installProviders()
         // The agreement has its own test; every start here is one after it was accepted.
-        Settings2.prefs.sp.edit().putBoolean("KEY_AGREE_ACCEPT", true).commit()
+        AppSettings.prefs.sp.edit().putBoolean("KEY_AGREE_ACCEPT", true).commit()
         // Each test restarts the device's clock, but Time keeps its last sync: the clock is moved
         // past it, so that the next start syncs again.
         idle(maxOf(0, lastClock + 11_000 - SystemClock.elapsedRealtime()))
@@ -137,11 +137,11 @@ class AdsTest {
         assertTrue(launch().first)
 
         // The user turns ads off: no splash ad, no feed ad, until three days have passed.
-        Settings2.setCanShowAd(false)
+        AppSettings.setCanShowAd(false)
         val (shown, next) = launch()
         assertFalse(shown)
         assertFalse(exitDialogAd(start(MainActivity::class.java, next)))
-        Settings2.prefs.sp.edit().putLong("can_show_ad", now - 72 * hour - 60_000).commit()
+        AppSettings.prefs.sp.edit().putLong("can_show_ad", now - 72 * hour - 60_000).commit()
         assertTrue(launch().first)
 
         // The server lists this version (1) in this channel ("test") as in review.

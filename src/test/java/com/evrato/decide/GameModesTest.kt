@@ -16,8 +16,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.SoundPlayer
-import app.settings2.Settings2
-import app.settings2.TemplateLauncher
+import app.settings.AppSettings
+import app.settings.TemplateLauncher
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.click
@@ -99,7 +99,7 @@ class GameModesTest {
         activity.supportFragmentManager.findFragmentByTag("result_dialog") as DecideResultDialog?
 
     private fun settings(audio: Boolean, touch: Boolean) {
-        Settings2.prefs.sp.edit().putBoolean("audio", audio).putBoolean("touch", touch).commit()
+        AppSettings.prefs.sp.edit().putBoolean("audio", audio).putBoolean("touch", touch).commit()
     }
 
     /** The audio system finishes loading [raw]; true when it was then played. */

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.settings2.Settings2
+import app.settings.AppSettings
 import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
@@ -190,7 +190,7 @@ class GamesTest {
 
     @Test
     fun boBingRollsSixDiceAndItsRulesListTheCategories() {
-        Settings2.prefs.sp.edit().putBoolean("quick_stop", false).commit()
+        AppSettings.prefs.sp.edit().putBoolean("quick_stop", false).commit()
         val (activity, fragment) = openBoBing()
         val b = fragment.binding
         // Outside the main screen the title shows a back arrow, not the settings icon.
@@ -244,7 +244,7 @@ class GamesTest {
 
     @Test
     fun boBingNamesTheCategoryOfEveryRollAndKeepsTheBest() {
-        Settings2.prefs.sp.edit().putBoolean("quick_stop", true).commit()
+        AppSettings.prefs.sp.edit().putBoolean("quick_stop", true).commit()
         val (_, fragment) = openBoBing()
         val b = fragment.binding
         var best: String? = null
@@ -266,6 +266,6 @@ class GamesTest {
         click(b.resetTitleText)
         assertEquals("暂无", b.bestValueText.text.toString())
         assertNull(fragment.viewModel.bestResult)
-        Settings2.prefs.sp.edit().putBoolean("quick_stop", false).commit()
+        AppSettings.prefs.sp.edit().putBoolean("quick_stop", false).commit()
     }
 }

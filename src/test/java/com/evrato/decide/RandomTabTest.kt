@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.settings2.Settings2
+import app.settings.AppSettings
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
@@ -36,7 +36,7 @@ class RandomTabTest {
 
     /** Opens the main screen and taps its 随机数 tab, as a user does; [split] is the saved separator. */
     private fun openTab(split: String = ","): RandomFragment {
-        Settings2.prefs.sp.edit().putString("random_split", split).commit()
+        AppSettings.prefs.sp.edit().putString("random_split", split).commit()
         val main = start(MainActivity::class.java)
         val tabs = main.binding.bottomNavigationView
         val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
@@ -46,7 +46,7 @@ class RandomTabTest {
         return main.supportFragmentManager.fragments.filterIsInstance<RandomFragment>().single()
     }
 
-    private fun quickStop(on: Boolean) = Settings2.prefs.sp.edit().putBoolean("quick_stop", on).commit()
+    private fun quickStop(on: Boolean) = AppSettings.prefs.sp.edit().putBoolean("quick_stop", on).commit()
 
     private fun FragmentRandomBinding.fill(start: String, end: String, num: String, include: String = "", exclude: String = "") {
         etStart.setText(start)
@@ -215,16 +215,16 @@ class RandomTabTest {
     @Test
     fun listsParseWithTheChosenSeparator() {
         val parse = RandomFragment.strListInputConvert
-        Settings2.prefs.sp.edit().putString("random_split", ",").commit()
+        AppSettings.prefs.sp.edit().putString("random_split", ",").commit()
         // A full-width comma and spaces are accepted, empty pieces dropped.
         assertEquals(listOf(1, 2, -3), parse(" 1，2, -3 "))
         assertEquals(listOf(1, 2), parse("1,,2,"))
         assertEquals(emptyList<Int>(), parse("  "))
         assertNull(parse("1,a"))
         assertNull(parse("1|2"))
-        Settings2.prefs.sp.edit().putString("random_split", "|").commit()
+        AppSettings.prefs.sp.edit().putString("random_split", "|").commit()
         assertEquals(listOf(1, 2), parse("1 | 2"))
-        Settings2.prefs.sp.edit().putString("random_split", " ").commit()
+        AppSettings.prefs.sp.edit().putString("random_split", " ").commit()
         assertEquals(listOf(1, 2, 3), parse("1  2\t3"))
         assertNull(parse("1,2"))
     }

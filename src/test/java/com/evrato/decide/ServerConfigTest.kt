@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.audit.AdPolicy
-import app.settings2.LocalSettings
+import app.settings.LocalSettings
 import com.brivaza.adbase.base.AdType
 import com.brivaza.base.utils.SpManager
 import com.brivaza.base.utils.Time

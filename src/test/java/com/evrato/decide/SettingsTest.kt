@@ -20,7 +20,7 @@ import com.evrato.decide.ui.activity.MainActivity
 import com.evrato.decide.ui.activity.SettingFragment
 import com.evrato.decide.ui.dialog.TeenPswDialog
 import app.settings.TeenModeSettings
-import app.settings2.Settings2
+import app.settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,8 +51,8 @@ class SettingsTest {
         var b = drawer(main).binding
         assertTrue(b.audioSwitch.isChecked && b.touchSwitch.isChecked && !b.stopSwitch.isChecked)
         b.audioSwitch.performClick(); b.touchSwitch.performClick(); b.stopSwitch.performClick()
-        assertFalse(Settings2.isAudioEnabled() || Settings2.isTouchEnabled())
-        assertTrue(Settings2.isQuickStop())
+        assertFalse(AppSettings.isAudioEnabled() || AppSettings.isTouchEnabled())
+        assertTrue(AppSettings.isQuickStop())
         main = start(MainActivity::class.java)
         b = drawer(main).binding
         assertTrue(!b.audioSwitch.isChecked && !b.touchSwitch.isChecked && b.stopSwitch.isChecked)
@@ -100,22 +100,22 @@ class SettingsTest {
         click(b.adLayout)
         var dialog = fragment.childFragmentManager.findFragmentByTag("close_ad") as ConfirmDialog
         click(dialog.vb.buttonRight)
-        assertTrue(Settings2.canShowAd() && b.adSwitch.isChecked)
+        assertTrue(AppSettings.canShowAd() && b.adSwitch.isChecked)
         // 残忍关闭 turns them off.
         click(b.adLayout)
         dialog = fragment.childFragmentManager.findFragmentByTag("close_ad") as ConfirmDialog
         click(dialog.vb.buttonMiddle)
         assertEquals("我们已暂时为您关闭3天的商业化变现功能", ShadowToast.getTextOfLatestToast())
-        assertFalse(Settings2.canShowAd() || b.adSwitch.isChecked)
+        assertFalse(AppSettings.canShowAd() || b.adSwitch.isChecked)
         // They come back 3 days after the switch was turned off; the row turns them on at once.
         val now = System.currentTimeMillis()
-        Settings2.prefs.sp.edit().putLong("can_show_ad", now - TimeUnit.DAYS.toMillis(3) + 60_000).commit()
-        assertFalse(Settings2.canShowAd())
-        Settings2.prefs.sp.edit().putLong("can_show_ad", now - TimeUnit.DAYS.toMillis(3) - 60_000).commit()
-        assertTrue(Settings2.canShowAd())
-        Settings2.setCanShowAd(false)
+        AppSettings.prefs.sp.edit().putLong("can_show_ad", now - TimeUnit.DAYS.toMillis(3) + 60_000).commit()
+        assertFalse(AppSettings.canShowAd())
+        AppSettings.prefs.sp.edit().putLong("can_show_ad", now - TimeUnit.DAYS.toMillis(3) - 60_000).commit()
+        assertTrue(AppSettings.canShowAd())
+        AppSettings.setCanShowAd(false)
         click(b.adLayout)
-        assertTrue(Settings2.canShowAd() && b.adSwitch.isChecked)
+        assertTrue(AppSettings.canShowAd() && b.adSwitch.isChecked)
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.evrato.decide
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
-import app.settings2.LocalSettings
+import app.settings.LocalSettings
 import com.brivaza.base.utils.SpManager
 import com.evrato.decide.AppRobolectric.app
 import com.evrato.decide.AppRobolectric.click

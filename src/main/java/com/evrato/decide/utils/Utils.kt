@@ -2,7 +2,7 @@ package com.evrato.decide.utils
 
 import app.settings.Playable
 import kotlinx.coroutines.delay
-import app.settings2.Settings2
+import app.settings.AppSettings
 import kotlin.math.pow
 
 class Utils {
@@ -18,7 +18,7 @@ class Utils {
             timer = playable
             loopCount = count
             //快速模式停止压抖动时间
-            var baseJitterTime = if (Settings2.isQuickStop()) 1 else 2
+            var baseJitterTime = if (AppSettings.isQuickStop()) 1 else 2
             var i = 1
             while (i < loopCount) {
                 // Gap is i² × base + 30 ms: with base 2, i=1 waits 32 ms, i=5 waits 80 ms.

@@ -2,7 +2,7 @@ package com.evrato.decide.ui.activity
 
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.showToast
-import app.settings2.Settings2
+import app.settings.AppSettings
 
 internal class DisableCommercialAction(
     private val fragment: SettingFragment,
@@ -14,7 +14,7 @@ internal class DisableCommercialAction(
      * value.
      */
     override fun invoke() {
-        Settings2.setCanShowAd(false)
+        AppSettings.setCanShowAd(false)
         SettingFragment.requireBinding(fragment).adSwitch.isChecked = false
         dialog.requireContext().showToast("我们已暂时为您关闭3天的商业化变现功能", long = true)
     }

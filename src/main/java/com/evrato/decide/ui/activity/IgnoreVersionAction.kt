@@ -1,7 +1,7 @@
 package com.evrato.decide.ui.activity
 
 import com.gartano.base.bean.AppVersionBean
-import app.settings2.LocalSettings
+import app.settings.LocalSettings
 
 class IgnoreVersionAction(private val bean:AppVersionBean) :Function0<Unit>{
     override fun invoke() {

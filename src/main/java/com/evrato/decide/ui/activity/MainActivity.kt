@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import settings.LunarCalendar
 import app.settings.TeenModeSettings
-import app.settings2.Settings2
+import app.settings.AppSettings
 import app.ui.listeners.LiveDataObserver
 import com.google.android.material.tabs.TabLayout
 import com.brivaza.base.ui.base.VBActivity
@@ -215,7 +215,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     fun openSettingDrawer() {
         //打开抽屉 + 刷新ad开关状态
         binding.drawerLayout.openDrawer(binding.flDrawer)
-        settingFragment.binding.adSwitch.isChecked = Settings2.canShowAd()
+        settingFragment.binding.adSwitch.isChecked = AppSettings.canShowAd()
     }
 
     override fun onBackPressed() {

@@ -1,6 +1,6 @@
 package com.evrato.decide.ui.activity
 
-import app.settings2.Settings2
+import app.settings.AppSettings
 import com.brivaza.base.utils.appName
 import com.brivaza.base.utils.channel
 import com.brivaza.base.ui.base.VBFragment
@@ -17,10 +17,10 @@ class SettingFragment : VBFragment<FragmentSettingBinding>() {
      */
     override fun init() {
         binding.shareText.text = appName(requireContext())
-        binding.audioSwitch.isChecked = Settings2.isAudioEnabled()
-        binding.touchSwitch.isChecked = Settings2.isTouchEnabled()
-        binding.stopSwitch.isChecked = Settings2.isQuickStop()
-        binding.adSwitch.isChecked = Settings2.canShowAd()
+        binding.audioSwitch.isChecked = AppSettings.isAudioEnabled()
+        binding.touchSwitch.isChecked = AppSettings.isTouchEnabled()
+        binding.stopSwitch.isChecked = AppSettings.isQuickStop()
+        binding.adSwitch.isChecked = AppSettings.canShowAd()
         binding.audioSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.audioListener)
         binding.touchSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.touchListener)
         binding.stopSwitch.setOnCheckedChangeListener(PreferenceSwitchListener.quickStopListener)

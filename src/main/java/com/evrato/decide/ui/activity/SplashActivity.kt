@@ -36,8 +36,8 @@ import app.helpers.Logger
 import kotlinx.coroutines.launch
 import listeners.SnackbarRetryListener
 import app.ui.listeners.LiveDataObserver
-import app.settings2.LocalSettings
-import app.settings2.Settings2
+import app.settings.LocalSettings
+import app.settings.AppSettings
 import splash.SplashLoadCallback
 import splash.SplashRequest
 
@@ -66,7 +66,7 @@ class SplashActivity : VBActivity<ActivityWelcomeBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         // App data and SDK setup run only once the agreement is accepted. The ad signal observer
         // is attached on both paths.
-        if (!Settings2.isAgreeAccepted()) {
+        if (!AppSettings.isAgreeAccepted()) {
             // 显示隐私协议
             agreementLauncher.launch(Intent(this, AgreementDialog::class.java))
         } else initAppData()

@@ -23,7 +23,7 @@ import app.ui.listeners.ClickHandler
 import utils.ScreenUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.settings2.Settings2
+import app.settings.AppSettings
 import app.settings.SoundPlayer
 import kotlin.random.Random
 
@@ -76,10 +76,10 @@ class DecideResultDialog : BaseDialog<DialogDecideResultBinding>(
         vb.tvTitle.text = title
 
         // Sound and vibration each follow their own user setting.
-        if (Settings2.isAudioEnabled()){
+        if (AppSettings.isAudioEnabled()){
             SoundPlayer.play(requireContext(), R.raw.wheel_complete)
         }
-        if (Settings2.isTouchEnabled()){
+        if (AppSettings.isTouchEnabled()){
             requireContext().vibrate(200)
         }
 

@@ -13,7 +13,7 @@ import callbacks.DismissListener
 import com.brivaza.base.utils.vibrate
 import com.yisheng.decide.R
 import app.ui.listeners.ClickHandler
-import app.settings2.Settings2
+import app.settings.AppSettings
 import app.settings.SoundPlayer
 import utils.ScreenUtils
 
@@ -94,10 +94,10 @@ class LuckyDrawDialog : DialogFragment() {
         dialog?.window?.attributes?.dimAmount = 0f
         // Sound and vibration fire on every onStart, including when the dialog returns from the
         // background.
-        if (Settings2.isAudioEnabled()) {
+        if (AppSettings.isAudioEnabled()) {
             SoundPlayer.play(requireContext(), R.raw.wheel_complete)
         }
-        if (Settings2.isTouchEnabled()) {
+        if (AppSettings.isTouchEnabled()) {
             requireContext().vibrate(200L)
         }
         dialog?.setOnKeyListener(DialogKeyListener)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.settings.Playable
 import app.settings.SoundPlayer
-import app.settings2.Settings2
+import app.settings.AppSettings
 import listener.CheckChangeListener
 import app.ui.listener.RandomClickListener
 import listener.RandomObserver
@@ -38,7 +38,7 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
          */
         val strListInputConvert: (String) -> List<Int>? = {
             str: String ->
-            val split = Settings2.getRandomSplit()
+            val split = AppSettings.getRandomSplit()
             // Whitespace only stands in for the separator when the separator is itself blank
             val whitespaceReplacement = if (split.isBlank()) split else ""
             val output = str
@@ -66,7 +66,7 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
                 return
             }
 
-            val newString = string + Settings2.getRandomSplit()
+            val newString = string + AppSettings.getRandomSplit()
             text.setText(newString)
             text.setSelection(newString.length)
         }
@@ -182,10 +182,10 @@ class RandomFragment : VBFragment<FragmentRandomBinding>() {
             override fun play() {
                 if (isSpinning) {
                     viewModel.draw()
-                    if (Settings2.isAudioEnabled()) {
+                    if (AppSettings.isAudioEnabled()) {
                         SoundPlayer.play(context, R.raw.touch_pop)
                     }
-                    if (Settings2.isTouchEnabled()) {
+                    if (AppSettings.isTouchEnabled()) {
                         requireContext().vibrate(20L)
                     }
                 }

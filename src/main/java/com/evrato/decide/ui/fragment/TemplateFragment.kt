@@ -13,7 +13,7 @@ import com.evrato.decide.databinding.FragmentTemplateBinding
 import com.evrato.decide.databinding.ItemHomeTemplateBinding
 import com.evrato.decide.db.entity.Decide
 import com.evrato.decide.ui.model.TemplateViewModel
-import app.settings2.TemplateLauncher
+import app.settings.TemplateLauncher
 import app.ui.DialogActionListener
 import app.ui.listener.TemplateClickListener
 import decide.ui.listeners.DecideListObserver

@@ -7,8 +7,8 @@ import com.brivaza.base.utils.GsonUtils
 import com.evrato.decide.App
 import com.evrato.decide.base.BaseViewModel
 import com.evrato.decide.random.RandomOption
-import app.settings2.LocalSettings
-import app.settings2.Settings2
+import app.settings.LocalSettings
+import app.settings.AppSettings
 import app.typetoken.TypeToken
 import java.util.Collections
 import kotlin.math.min
@@ -38,7 +38,7 @@ class RandomViewModel : BaseViewModel() {
         // A null parse result falls back to a default RandomOption.
         option = GsonUtils.fromJson<RandomOption>(json, type) ?: RandomOption()
         optionData.postValue(option)
-        resultInfoData.postValue(ResultInfo(Settings2.getRandomSplit(), null))
+        resultInfoData.postValue(ResultInfo(AppSettings.getRandomSplit(), null))
     }
 
     var resultData = MutableLiveData<List<Int>>()

@@ -7,7 +7,7 @@ import com.evrato.decide.App
 import com.evrato.decide.databinding.ActivityGameTypeBinding
 import app.decide.listener.TypeSelectRadioListener
 import app.ui.listeners.ClickHandler
-import app.settings2.TemplateLauncher
+import app.settings.TemplateLauncher
 
 class GameTypeListActivity : VBActivity<ActivityGameTypeBinding>() {
     override fun initData(savedInstanceState: Bundle?) {

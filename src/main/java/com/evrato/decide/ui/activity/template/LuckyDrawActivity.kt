@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.listeners.LiveDataObserver
 import app.settings.SoundPlayer
-import app.settings2.Settings2
+import app.settings.AppSettings
 import decide.ui.LuckyDrawClickListener
 import kotlin.math.abs
 
@@ -113,7 +113,7 @@ class LuckyDrawActivity : VBActivity<ActivityLuckyDrawBinding>(),SensorEventList
                 // Bound to this screen: leaving it cancels the draw.
                 lifecycleScope.launch(Dispatchers.IO) {
                     launch {
-                        if (Settings2.isAudioEnabled()){
+                        if (AppSettings.isAudioEnabled()){
                             // This runs in a child coroutine, so loading the sound does not hold
                             // up the animation below.
                             SoundPlayer.play(this@LuckyDrawActivity,R.raw.lucky_draw)

@@ -1,10 +1,10 @@
-package app.settings2
+package app.settings
 
 import com.brivaza.base.utils.SpManager
 import com.brivaza.base.utils.TimeUnit
 import com.evrato.decide.App
 
-object Settings2 {
+object AppSettings {
     @JvmField
     val prefs = SpManager("app_setting", App.context)
 

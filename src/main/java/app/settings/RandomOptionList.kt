@@ -1,4 +1,4 @@
-package app.settings2
+package app.settings
 
 import app.typetoken.TypeToken
 import com.evrato.decide.random.RandomOption
