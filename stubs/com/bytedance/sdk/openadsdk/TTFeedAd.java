@@ -2,8 +2,8 @@
  * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): the real SDK is not on Maven
  * Central and loads ads over the network. This stand-in loads nothing and never shows a real ad.
  * TTFeedAd: a feed ad whose view is a plain TextView reading "广告"; render() reports success
- * with that view, a tap reports a click, attaching the view reports a show, and a long press
- * opens the "not interested" choice.
+ * with that view, a tap reports a click and attaching the view reports a show; there is no
+ * "not interested" choice.
  */
 package com.bytedance.sdk.openadsdk;
 

@@ -10,8 +10,8 @@ import ads.mediation.PrivacyController
 import app.audit.AdPolicy
 import app.feed.FeedAdWrapper
 import app.feed.FeedLoader
-import app.settings.LocalSettings
 import app.settings.AppSettings
+import app.settings.LocalSettings
 import com.brivaza.adbase.base.AdStatus
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.evrato.decide.AppRobolectric.app

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J3 decide list, J4 create, J5 edit, J11 share code. Titles differ per test: the tests share one database. */
+/** The decide list, creating, editing and share codes. Titles differ per test: the tests share one database. */
 @RunWith(RobolectricTestRunner::class)
 class DecidesTest {
     @Before

@@ -15,8 +15,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.settings.SoundPlayer
 import app.settings.AppSettings
+import app.settings.SoundPlayer
 import app.settings.TemplateLauncher
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.evrato.decide.AppRobolectric.app
@@ -108,7 +108,6 @@ class GameModesTest {
         return sounds.wasResourcePlayed(raw)
     }
 
-    // J6
     @Test
     fun wheelSpinsToAnOptionAndShowsItWithSoundAndVibration() {
         settings(audio = true, touch = true)
@@ -203,7 +202,6 @@ class GameModesTest {
         assertTrue(w.isFinishing)
     }
 
-    // J7
     @Test
     fun shakingThePhoneThenHoldingItStillPicksAnOption() {
         val shake = open(1, seed("面条" to 1, "米饭" to 3)) as ShakeActivity
@@ -225,7 +223,6 @@ class GameModesTest {
         assertEquals("摇一摇", dialog.vb.tvTitle.text.toString())
     }
 
-    // J8
     @Test
     fun cardsLieFaceDownFlipOnTapAndResetShuffles() {
         val options = listOf("面条", "米饭", "饺子", "包子")
@@ -254,7 +251,6 @@ class GameModesTest {
         assertTrue(shuffled)
     }
 
-    // J9
     @Test
     fun aStrongShakeDrawsALotShownAsTheNthLot() {
         settings(audio = true, touch = true)
@@ -331,7 +327,6 @@ class GameModesTest {
         }
     }
 
-    // J10
     @Test
     fun choosingAGameModeStoresItAndReopensTheDecideInThatMode() {
         val wheel = openWheel("面条" to 1, "米饭" to 3)
@@ -361,7 +356,6 @@ class GameModesTest {
         assertTrue(list.isFinishing)
     }
 
-    // J12
     @Test
     fun feedbackOpensTheCommunityTheMarketAndTheQqGroup() {
         val wheel = openWheel("面条" to 1, "米饭" to 3)

@@ -1,8 +1,14 @@
 package com.evrato.decide
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.settings.TeenModeSettings
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
@@ -59,7 +65,7 @@ class MainTest {
         tabs.getTabAt(titles.indexOf("决定"))!!.select(); idle()
         click(main.findViewById(R.id.fl_title_setting))
         drawFrames(main)
-        assertTrue(main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(main.findViewById<android.view.View>(R.id.fl_drawer)))
+        assertTrue(main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(main.findViewById<View>(R.id.fl_drawer)))
         main.findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers(); idle()
 
         // Back asks first; 取消 stays, 退出 leaves.
@@ -95,7 +101,7 @@ class MainTest {
         for (hour in listOf(23, 5)) TeenTime.at(hour) {
             val night = start(MainActivity::class.java)
             assertTrue(night.supportFragmentManager.findFragmentByTag("teen_model_dialog").isShowing())
-            app.settings.TeenModeSettings.confirmDialog.dismiss()
+            TeenModeSettings.confirmDialog.dismiss()
             idle()
         }
         TeenTime.teenMode(false)
@@ -113,28 +119,28 @@ class MainTest {
     }
 
     /** Draws the screen frame by frame for half a second, as the display would while the drawer slides. */
-    private fun drawFrames(activity: android.app.Activity) {
+    private fun drawFrames(activity: Activity) {
         val root = activity.window.decorView
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(30) {
             idle(16)
             root.draw(canvas)
         }
     }
 
-    private fun androidx.fragment.app.Fragment?.isShowing() = (this as? DialogFragment)?.dialog?.isShowing == true
+    private fun Fragment?.isShowing() = (this as? DialogFragment)?.dialog?.isShowing == true
 
     /** Puts the device clock's hour of day where a test needs it, by the time zone. */
     object TeenTime {
         fun teenMode(on: Boolean) {
-            app.settings.TeenModeSettings.prefs.sp.edit().putBoolean("state_teen_mode", on).commit()
+            TeenModeSettings.prefs.sp.edit().putBoolean("state_teen_mode", on).commit()
         }
 
         fun at(hour: Int, block: () -> Unit) {
             val old = TimeZone.getDefault()
             val now = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val offsetHours = (hour - now.get(Calendar.HOUR_OF_DAY) + 24) % 24
-            TimeZone.setDefault(SimpleTimeZone(offsetHours * 3600_000, "T"))
+            TimeZone.setDefault(SimpleTimeZone(offsetHours * 3_600_000, "T"))
             try {
                 block()
             } finally {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job J17: the 随机数 tab of the main screen. */
+/** The 随机数 tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class RandomTabTest {
     @Before

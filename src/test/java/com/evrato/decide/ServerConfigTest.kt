@@ -83,7 +83,7 @@ class ServerConfigTest {
     @Test
     fun adsStayOffWhileTheAuditListNamesThisVersionAndChannel() {
         // The first start was 4 h ago, past the ad-free hours.
-        LocalSettings.spManager.sp.edit().putLong("START_TIME", System.currentTimeMillis() - 4 * 3600_000L).commit()
+        LocalSettings.spManager.sp.edit().putLong("START_TIME", System.currentTimeMillis() - 4 * 3_600_000L).commit()
         val version = versionCode(app)
         val channel = channel(app)
         fun adsWith(audit: String): Boolean {

@@ -1,26 +1,24 @@
 package com.evrato.decide
 
 import android.content.Intent
+import android.os.Vibrator
 import android.provider.Settings
 import android.webkit.WebSettings
-import android.widget.EditText
+import app.settings.AppSettings
+import app.settings.TeenModeSettings
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.evrato.decide.AppRobolectric.click
 import com.evrato.decide.AppRobolectric.idle
 import com.evrato.decide.AppRobolectric.start
-import com.evrato.decide.databinding.FragmentSettingBinding
-import android.os.Vibrator
 import com.evrato.decide.ui.activity.BobingActivity
 import com.evrato.decide.ui.activity.FeedbackActivity
-import com.evrato.decide.ui.activity.WebActivity
-import com.evrato.decide.ui.dialog.DecideResultDialog
-import com.evrato.decide.ui.fragment.BoBingFragment
 import com.evrato.decide.ui.activity.MainActivity
 import com.evrato.decide.ui.activity.SettingFragment
+import com.evrato.decide.ui.activity.WebActivity
+import com.evrato.decide.ui.dialog.DecideResultDialog
 import com.evrato.decide.ui.dialog.TeenPswDialog
-import app.settings.TeenModeSettings
-import app.settings.AppSettings
+import com.evrato.decide.ui.fragment.BoBingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,10 +71,10 @@ class SettingsTest {
 
         // Quick stop rolls 博饼 at once; without vibration a result does not vibrate.
         val bobing = start(BobingActivity::class.java)
-        val fm = bobing.supportFragmentManager.fragments.filterIsInstance<BoBingFragment>().single()
-        click(fm.binding.startBobingButton)
-        assertFalse(fm.animating)
-        assertTrue(fm.viewModel.resultLiveData.value != null)
+        val fragment = bobing.supportFragmentManager.fragments.filterIsInstance<BoBingFragment>().single()
+        click(fragment.binding.startBobingButton)
+        assertFalse(fragment.animating)
+        assertTrue(fragment.viewModel.resultLiveData.value != null)
         DecideResultDialog.newInstance("A", "T").showResult(main.supportFragmentManager, null)
         idle()
         assertFalse(shadowOf(main.getSystemService(Vibrator::class.java)).isVibrating)

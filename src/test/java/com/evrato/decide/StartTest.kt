@@ -14,7 +14,6 @@ import com.evrato.decide.AppRobolectric.waitFor
 import com.evrato.decide.Net.online
 import com.evrato.decide.Net.snackbarAction
 import com.evrato.decide.Net.started
-import com.evrato.decide.databinding.DialogAgreementBinding
 import com.evrato.decide.manager.AppConfig
 import com.evrato.decide.manager.AuditVersionManager
 import com.evrato.decide.repo.db.DecideRepo

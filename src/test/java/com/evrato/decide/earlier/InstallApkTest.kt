@@ -24,10 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Properties
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 
-/** J27: the screen that opens an .apk file. */
+/** The screen that opens an .apk file. */
 @RunWith(RobolectricTestRunner::class)
 class InstallApkTest {
     private val authority get() = app.packageName + ".fileprovider"
@@ -50,7 +51,7 @@ class InstallApkTest {
             ZipOutputStream(apk.outputStream()).use { out ->
                 for (name in listOf("AndroidManifest.xml", "resources.arsc")) {
                     val entry = built.getEntry(name)
-                    out.putNextEntry(java.util.zip.ZipEntry(name))
+                    out.putNextEntry(ZipEntry(name))
                     built.getInputStream(entry).use { it.copyTo(out) }
                     out.closeEntry()
                 }

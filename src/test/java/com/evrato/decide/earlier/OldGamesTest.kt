@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the earlier turntable and toss tabs (hosted in the main screen, as before) and wheel screen. */
+/** The earlier turntable and toss tabs (hosted in the main screen, as before) and wheel screen. */
 @RunWith(RobolectricTestRunner::class)
 class OldGamesTest {
     @Before

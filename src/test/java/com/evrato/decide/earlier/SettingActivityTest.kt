@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24: the earlier settings page. */
+/** The earlier settings page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Before

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.utils.GsonUtils
 import com.evrato.decide.App
 import com.evrato.decide.AppRobolectric
@@ -28,13 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the earlier template lists and editor, over the templates WelcomeActivity seeds. */
+/** The earlier template lists and editor, over the templates WelcomeActivity seeds. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateScreensTest {
     @Before
     fun setUp() = AppRobolectric.installProviders()
 
-    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View =
+    private fun row(list: RecyclerView, position: Int): View =
         list.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26 and J27's fragment container: the test screens open, the container shows a named fragment. */
+/** The test screens open; the fragment container shows the fragment its intent names. */
 @RunWith(RobolectricTestRunner::class)
 class TestScreensTest {
     @Before

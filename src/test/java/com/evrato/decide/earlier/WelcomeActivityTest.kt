@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the earlier welcome screen. */
+/** The earlier welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     @Before

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import settings.LunarCalendar
-import app.settings.TeenModeSettings
 import app.settings.AppSettings
+import app.settings.TeenModeSettings
 import app.ui.listeners.LiveDataObserver
 import com.google.android.material.tabs.TabLayout
 import com.brivaza.base.ui.base.VBActivity
