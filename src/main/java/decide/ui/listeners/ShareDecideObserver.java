@@ -93,11 +93,11 @@ public final class ShareDecideObserver implements Observer {
                 new SpannableString(CollectionsKt.joinToString(styledTexts,
                         "", "", "", -1, "...",
                         styledText -> styledText.text));
-        // i holds the offset where the current segment begins in the joined text; the first
+        // offset holds where the current segment begins in the joined text; the first
         // segment is 9 characters, so the title span starts at 9.
-        int i = 0;
+        int offset = 0;
         for (StyledText styledText : styledTexts) {
-            final int start = styledText.start + i;
+            final int start = styledText.start + offset;
             final List<CharacterStyle> styles = styledText.spans;
             if (styles != null) {
                 for (CharacterStyle style : styles) {
@@ -110,7 +110,7 @@ public final class ShareDecideObserver implements Observer {
             }
             // Advances by the segment's full text length, so the offsets stay correct whatever
             // each segment's span range is.
-            i += styledText.text.length();
+            offset += styledText.text.length();
         }
         shareTipsTextView.setText(spannableString);
 

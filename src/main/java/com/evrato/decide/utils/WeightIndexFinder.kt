@@ -9,8 +9,8 @@ internal class WeightIndexFinder(private val index: Int) :
      * Negative when the whole range lies below index, positive when above, zero when min ≤ index ≤
      * max.
      */
-    override operator fun invoke(it: WeightedEntry<WeightedItem>): Int {
-        val range = it.range
+    override operator fun invoke(entry: WeightedEntry<WeightedItem>): Int {
+        val range = entry.range
 
         return if (range.end < index) {//小比比
             -1

@@ -29,28 +29,28 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         val json = intent.extras?.getString("template")
         // When parsing yields null, an empty template with id 0 is used, and saving treats it as
         // new.
-        val resultClass = GsonUtils.fromJson<Template>(json, Template::class.java)
+        val parsed = GsonUtils.fromJson<Template>(json, Template::class.java)
         // 赋值模板
-        template = resultClass ?: Template(0, "", false, isCustom = false, isListShow = false, mutableListOf())
+        template = parsed ?: Template(0, "", false, isCustom = false, isListShow = false, mutableListOf())
         mDatabind.btnSave.setOnClickListener {
             val viewModel = mViewModel
             // Rows left blank, such as the one appended below, are not stored.
-            val mTemplate = template!!.let {
+            val toSave = template!!.let {
                 it.copy(contents = it.contents.filterTo(mutableListOf()) { c -> c.message.isNotEmpty() })
             }
             // An empty title is rejected before any write. Id 0 means not yet stored, so it is
             // inserted; otherwise it is updated.
             when {
-                mTemplate.title.isEmpty() -> viewModel.toastMessage.postValue("主题不能为空！")
-                mTemplate.id == 0L -> App.getTemplateDao().insert(mTemplate)
-                else -> App.getTemplateDao().update(mTemplate)
+                toSave.title.isEmpty() -> viewModel.toastMessage.postValue("主题不能为空！")
+                toSave.id == 0L -> App.getTemplateDao().insert(toSave)
+                else -> App.getTemplateDao().update(toSave)
             }
         }
-        for (contents in template!!.contents) {
+        for (content in template!!.contents) {
             val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
             // 绑定
             val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
-            bind?.setTemplateContent(contents)
+            bind?.setTemplateContent(content)
             mDatabind.llContent.addView(inflate)
         }
         // One blank row with weight "1" is always appended and added to contents; saving stores
@@ -58,9 +58,9 @@ class AddTemplateActivity : BaseActivity<AddTemplateViewModel, ActivityAddTempla
         val inflate = layoutInflater.inflate(R.layout.item_template_edit, null)
         // 绑定
         val bind = DataBindingUtil.bind<ItemTemplateEditBinding>(inflate)
-        val content1 = TemplateContent("", "1")
-        template!!.contents.add(content1)
-        bind?.setTemplateContent(content1)
+        val blankContent = TemplateContent("", "1")
+        template!!.contents.add(blankContent)
+        bind?.setTemplateContent(blankContent)
         mDatabind.llContent.addView(inflate)
     }
 

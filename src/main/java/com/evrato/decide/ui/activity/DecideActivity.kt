@@ -24,7 +24,7 @@ class DecideActivity : BaseActivity<DecideViewModel, ActivityDecideBinding>() {
     }
 
     override fun initData() {
-        val mColorArrayStr = intArrayOf(
+        val colors = intArrayOf(
             Color.parseColor("#FEF9F7"),
             Color.parseColor("#FBC6A9"),
             Color.parseColor("#FFDECC"),

@@ -69,9 +69,9 @@ class EditTemplateViewModel : BaseViewModel() {
 
     fun load(id: Long) {
         viewModelScope.launch {
-            val d = DecideRepo.decideDao.getById(id)
+            val stored = DecideRepo.decideDao.getById(id)
             // An unknown id falls back to an empty template, so a later save inserts.
-            setDecide(d ?: Decide(0, "", null))
+            setDecide(stored ?: Decide(0, "", null))
         }
     }
 
@@ -79,9 +79,9 @@ class EditTemplateViewModel : BaseViewModel() {
         viewModelScope.launch {
             val type = object : TypeToken<TemplateJsonBean>() {}.type
             // A null parse result leaves the current state unchanged.
-            val d = GsonUtils.fromJson<TemplateJsonBean>(template, type) ?: return@launch
-            val title = d.question
-            val contents = d.options.map {
+            val bean = GsonUtils.fromJson<TemplateJsonBean>(template, type) ?: return@launch
+            val title = bean.question
+            val contents = bean.options.map {
                 DecideContent(it.name, 1)
             }.toMutableList()
             // Id 0 makes a later save insert a new row.

@@ -34,10 +34,10 @@ class ShareDecideVm : LoadingVm() {
 
                 // Null contents give a batch with no items rather than an error.
                 decide.contents?.forEach {
-                    val content = Item.newBuilder()
-                    content.setMessage(it.message)
-                    content.setWeight(it.weight)
-                    batchBuilder.addContents(content.build())
+                    val itemBuilder = Item.newBuilder()
+                    itemBuilder.setMessage(it.message)
+                    itemBuilder.setWeight(it.weight)
+                    batchBuilder.addContents(itemBuilder.build())
                 }
 
                 batchBuilder.setRelyId(decide.relyId)
