@@ -29,14 +29,13 @@ object Toaster {
         val time: Long = System.currentTimeMillis()
     )
 
-    fun show2(context: Context, info: ToastInfo) {
+    fun show(context: Context, info: ToastInfo) {
         /**
          * A repeated message is skipped within 3 s of the last shown toast, or 4 s if that one was
          * long; e.g. last short at t=0, same text at t=2500 is dropped, at t=3200 shown.
          */
-        val last = lastToast
-        lastToast?.let {
-            val dt = if (last!!.longDuration) (3000 + 1000) else 3000
+        lastToast?.let { last ->
+            val dt = if (last.longDuration) (3000 + 1000) else 3000
             // Only the text is compared, so the same message with a different type is also
             // suppressed.
             if (info.message == last.message && abs(info.time - last.time) < dt) {return}

@@ -13,10 +13,10 @@ public class KeyPairSpec implements params.ParamSet {
 	public BigInteger generator;
 
 
-	public KeyPairSpec(final CurveType curveType, final HashType modeType, final BigInteger mod) {
+	public KeyPairSpec(final CurveType curveType, final HashType hashType, final BigInteger modulus) {
 		this.curveParams = curveType;
-		this.hashParams = modeType;
-		this.modulus = mod;
+		this.hashParams = hashType;
+		this.modulus = modulus;
 		// The generator is never taken from the caller; it always starts as
 		// ParamSet.DEFAULT_GENERATOR.
 		this.generator = params.ParamSet.DEFAULT_GENERATOR;
