@@ -22,25 +22,23 @@ public final class ActivityResultListener implements ActivityResultCallback<Acti
   public final Object host;
 
   @Override
-  public final void onActivityResult(ActivityResult obj) {
+  public final void onActivityResult(ActivityResult result) {
     switch (this.type) {
       case 0:
         Activity activity = (CreateDecideActivity) this.host;
-        ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any result but RESULT_OK leaves this screen open.
-        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
           activity.finish();
           return;
         }
         return;
       default:
         SplashActivity splashActivity = (SplashActivity) this.host;
-        ActivityResult activityResult2 = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // On the splash screen, RESULT_OK goes on to load app data; any other result closes the
         // screen.
-        if (activityResult2.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
           splashActivity.initAppData();
         } else {
           splashActivity.finish();
